@@ -1,0 +1,60 @@
+package app.download.webview;
+
+import android.webkit.WebView;
+
+import callback.ResponseListener;
+
+import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+
+import java.util.List;
+
+/**
+ * Feeds the result of a request into the method's web view, and every kind behaves the same.
+ */
+public class TikTokMethod2UrlLoader implements ResponseListener {
+
+    public final int kind;
+
+    public final TikTokDownloadCloudBypassWebview_method_2 webviewMethod;
+
+    public TikTokMethod2UrlLoader(TikTokDownloadCloudBypassWebview_method_2 webviewMethod, int kind)
+    {
+        this.kind = kind;
+        this.webviewMethod = webviewMethod;
+    }
+
+
+    /**
+     * The whole response body is loaded as the address, so the body must be a URL on its own. The
+     * cookie list and the new-cookies flag are not used.
+     */
+    @Override
+    public void onSuccess(List cookieList, boolean hasNewCookies, String body) {
+        switch(this.kind)
+        {
+            case 0:
+                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                break;
+            default:
+                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                break;
+        }
+
+    }
+
+    // On failure the web view falls back to a fixed download page.
+    @Override
+    public void onError(int code, String message) {
+
+        switch(this.kind)
+        {
+            case 0:
+                ((WebView)this.webviewMethod.views.webView).loadUrl("http://downloader.example/");
+                break;
+            default:
+                ((WebView)this.webviewMethod.views.webView).loadUrl("http://downloader.example/");
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.download.webview;
+
+import android.webkit.DownloadListener;
+
+import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import com.bumptech.glide.AuN;
+
+/**
+ * Hands every download the web view reports to AuN.ComN. The reported user agent, disposition,
+ * MIME type and length are ignored, so the file always gets ".mp4".
+ */
+public class TikTokMethod6DownloadListener implements DownloadListener
+{
+    public final int kind;
+
+    public final TikTokDownloadCloudBypassWebview_method_6 webviewMethod;
+
+    public TikTokMethod6DownloadListener(TikTokDownloadCloudBypassWebview_method_6 webviewMethod, int kind)
+    {
+        this.kind = kind;
+        this.webviewMethod = webviewMethod;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent,
+                                String contentDisposition, String mimeType,
+                                long contentLength) {
+
+        switch(this.kind)
+        {
+            case 0:
+                // Title is the prefix plus epoch milliseconds, e.g. "Tiktok_video_1234567890123".
+                // Two downloads started in the same millisecond get the same title.
+                String file_title =  "Tiktok_video_" + System.currentTimeMillis();
+                AuN.ComN(webviewMethod,url, file_title,".mp4");
+                break;
+            default:
+                String file_title_1 =  "Tiktok_video_" + System.currentTimeMillis();
+                AuN.ComN(webviewMethod,url, file_title_1,".mp4");
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.download.webview;
+
+import android.webkit.DownloadListener;
+
+import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview;
+import com.bumptech.glide.AuN;
+
+/**
+ * Hands every download the web view reports to AuN.ComN. The reported user agent, disposition,
+ * MIME type and length are ignored, so the file always gets ".mp4".
+ */
+public class TikTokWebviewDownloadListener implements DownloadListener
+{
+    public final int kind;
+
+    public final TikTokDownloadCloudBypassWebview webview;
+
+    public TikTokWebviewDownloadListener(TikTokDownloadCloudBypassWebview webview, int kind)
+    {
+        this.kind = kind;
+        this.webview = webview;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent,
+                                String contentDisposition, String mimeType,
+                                long contentLength) {
+
+        switch(this.kind)
+        {
+            case 0:
+                // Title is the prefix plus epoch milliseconds, e.g. "Tiktok_video_1234567890123".
+                // Downloads started in the same millisecond share a title.
+                String file_title =  "Tiktok_video_" + System.currentTimeMillis();
+                AuN.ComN(webview,url, file_title,".mp4");
+                break;
+            default:
+                String file_title_1 =  "Tiktok_video_" + System.currentTimeMillis();
+                AuN.ComN(webview,url, file_title_1,".mp4");
+                break;
+        }
+
+    }
+}
