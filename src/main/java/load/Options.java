@@ -1,0 +1,5 @@
+package load;
+
+/** The options a load runs with (Glide's Options). */
+public final class Options {
+}
