@@ -464,10 +464,10 @@ public class TaggedHolder implements  content.ContentInfo,
         for (int i3 = 0; i3 < childCount; i3++) {
             ((ConstraintLayout) measurer.layout).getChildAt(i3);
         }
-        int size2 = ((ConstraintLayout) measurer.layout).COR.size();
+        int size2 = measurer.helpers().size();
         if (size2 > 0) {
             for (int i = 0; i < size2; i++) {
-                helpers.LayoutHelper layoutHelper = (helpers.LayoutHelper) ((ConstraintLayout) measurer.layout).COR.get(i);
+                androidx.constraintlayout.widget.ConstraintHelper layoutHelper = measurer.helpers().get(i);
                 Objects.requireNonNull(layoutHelper);
             }
         }

@@ -1,0 +1,6 @@
+package media;
+
+/** A media surface; its handle is what is drawn on. */
+public interface MediaSource {
+    Object getHandle();
+}

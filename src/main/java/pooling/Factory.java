@@ -1,0 +1,6 @@
+package pooling;
+
+/** Makes a new pooled object when the pool is empty. */
+public interface Factory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Something drawn from a state registry. */
+public interface Renderable {
+}

@@ -1,0 +1,5 @@
+package widgets;
+
+/** A barrier: follows the widgets it references, is never measured. */
+public class Barrier extends Widget {
+}
