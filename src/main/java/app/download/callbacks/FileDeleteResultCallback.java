@@ -20,9 +20,9 @@ import refresh.RefreshCallback;
 public final class FileDeleteResultCallback
         implements ActivityResultCallback, RefreshCallback {
 
-    public final MediaGalleryFragment owner;
+    public final ImageGalleryFragment owner;
 
-    public FileDeleteResultCallback(MediaGalleryFragment owner) {
+    public FileDeleteResultCallback(ImageGalleryFragment owner) {
         this.owner = owner;
     }
 
@@ -30,8 +30,8 @@ public final class FileDeleteResultCallback
     public void onRefresh() {
         // A fresh list is assigned before loadFiles, so the reload starts from empty. The spinner
         // is stopped only after loading returns.
-        owner.items = new ArrayList<>();
-        owner.loadFiles();
+        owner.images = new ArrayList<>();
+        owner.loadImages();
         owner.swipeRefresh.setRefreshing(false);
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,13 +32,14 @@ public class ImageGalleryFragment extends Fragment {
     public RecyclerView recyclerView;
     public TextView noResultText;
     public SwipeRefreshLayout swipeRefresh;
+    public final ActivityResultLauncher deleteLauncher;
 
     public ImageGalleryFragment() {
         super();
 
         // registerForActivityResult must run before the fragment is created, which the constructor
-        // guarantees. The returned launcher is not kept.
-        registerForActivityResult(new ResultContract(2), new ImageGalleryCallback(this));
+        // guarantees. The returned launcher is kept for the row action's delete request.
+        deleteLauncher = registerForActivityResult(new ResultContract(2), new FileDeleteResultCallback(this));
     }
 
     @Override
@@ -54,9 +56,9 @@ public class ImageGalleryFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recview_insta_image);
 
         images = new ArrayList<>();
-        // The refresh listener is a separate ImageGalleryCallback instance from the one registered
+        // The refresh listener is a separate FileDeleteResultCallback instance from the one registered
         // for results.
-        swipeRefresh.setOnRefreshListener(new ImageGalleryCallback(this));//When on refresh
+        swipeRefresh.setOnRefreshListener(new FileDeleteResultCallback(this));//When on refresh
 
         loadImages();
         return view;
