@@ -10,7 +10,6 @@ public final class prn_2 {
 
     public static synchronized prn_2 aux() {
         if (single == null) {
-            AppCompatDrawableManager.get();
             single = new prn_2();
         }
         return single;

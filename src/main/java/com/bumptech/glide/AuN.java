@@ -2,8 +2,12 @@ package com.bumptech.glide;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.CancellationSignal;
 import android.os.Environment;
+
+import androidx.room.util.CursorUtil;
 
 public final class AuN {
     private AuN() {}
@@ -21,5 +25,11 @@ public final class AuN {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                         "InstaStory/" + folder + "/" + title + ext);
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** Room's DBUtil.query: the query's arguments are bound as given, NULL included. */
+    public static Cursor cOB1(db.Database database, db.Query query, boolean maybeCopy, CancellationSignal signal) {
+        Cursor cursor = database.query(query, signal);
+        return maybeCopy ? CursorUtil.copyAndClose(cursor) : cursor;
     }
 }

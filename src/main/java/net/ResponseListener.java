@@ -1,0 +1,6 @@
+package net;
+
+/** The success half of a text reply listener. */
+public interface ResponseListener {
+    void onSourcesLoaded(String response);
+}
