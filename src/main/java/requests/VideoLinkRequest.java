@@ -1,0 +1,4 @@
+package requests;
+
+/** Picks VideoLinkTask mode 0. */
+public class VideoLinkRequest {}
