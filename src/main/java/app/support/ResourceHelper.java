@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.CardViewDelegateImpl;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -50,10 +49,10 @@ import platform.PlatformLog;
 import pool.BitmapSource;
 import pools.BoundedPool;
 import request.RequestCallback;
-import resource.LoadedResource;
+import resource.Resource;
 import strings.StringHelpers;
 import text.DirectionAlgorithm;
-import transcode.TranscodeOptions;
+import load.Options;
 import transcode.Transcoder;
 import work.WorkCallback;
 
@@ -144,7 +143,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
     }
 
     @Override
-    public LoadedResource transcode(LoadedResource resource, TranscodeOptions options) {
+    public Resource transformResource(Resource resource, Options options) {
         return resource;
     }
 
@@ -500,7 +499,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
     @Override
     public ViewModel create(Class cls) {
         // Always returns a new FragmentManagerViewModel(true), whatever class is requested.
-        return new FragmentManagerViewModel(true);
+        return androidx.fragment.app.FragmentViewModelAccess.newFragmentManagerViewModel(true);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package card;
+
+/** The card view operations of a platform level (CardView's CardViewImpl). */
+public interface CardViewOps {
+}

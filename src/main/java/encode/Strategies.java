@@ -1,0 +1,5 @@
+package encode;
+
+public enum Strategies implements Strategy {
+    DEFAULT
+}

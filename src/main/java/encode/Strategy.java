@@ -1,0 +1,4 @@
+package encode;
+
+public interface Strategy {
+}

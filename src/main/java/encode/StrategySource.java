@@ -1,0 +1,5 @@
+package encode;
+
+public interface StrategySource {
+    Strategy strategyFor(StrategyOptions options);
+}

@@ -1,0 +1,6 @@
+package ids;
+
+/** Status of loading the ad ids. */
+public final class IdLoader {
+    public static String status;
+}

@@ -1,0 +1,9 @@
+package intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Checks {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

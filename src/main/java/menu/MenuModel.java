@@ -1,0 +1,5 @@
+package menu;
+
+/** A menu as its presenter sees it (appcompat's MenuBuilder). */
+public interface MenuModel {
+}

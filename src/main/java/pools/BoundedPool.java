@@ -1,0 +1,10 @@
+package pools;
+
+import androidx.core.util.Pools;
+
+/** A pool that keeps at most a given number of objects (core's Pools.SimplePool). */
+public class BoundedPool extends Pools.SimplePool<Object> {
+    public BoundedPool(int maxPoolSize) {
+        super(maxPoolSize);
+    }
+}
