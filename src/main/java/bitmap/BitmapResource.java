@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 /** A decoded bitmap with the pool it goes back to (Glide's BitmapResource). */
 public final class BitmapResource implements resource.Resource {
     public final Bitmap bitmap;
-    public final recycle.BitmapPool pool;
+    public final pool.BitmapSource pool;
 
-    private BitmapResource(Bitmap bitmap, recycle.BitmapPool pool) {
+    private BitmapResource(Bitmap bitmap, pool.BitmapSource pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }
 
-    public static BitmapResource obtain(Bitmap bitmap, recycle.BitmapPool pool) {
+    public static BitmapResource obtain(Bitmap bitmap, pool.BitmapSource pool) {
         return bitmap == null ? null : new BitmapResource(bitmap, pool);
     }
 

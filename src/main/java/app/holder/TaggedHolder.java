@@ -789,7 +789,7 @@ public class TaggedHolder implements  content.ContentInfo,
         Drawable drawable = (Drawable) drawableResource.get();
 
         if ((drawable instanceof BitmapDrawable)) {
-            return ((transcode.Transcoder) secondary).transformResource(bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (recycle.BitmapPool) primary), options);
+            return ((transcode.Transcoder) secondary).transformResource(bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (pool.BitmapSource) primary), options);
         }
         if ((drawable instanceof gif.GifDrawable)) {
             return ((transcode.Transcoder) tertiary).transformResource(drawableResource, options);

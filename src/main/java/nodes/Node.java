@@ -1,0 +1,5 @@
+package nodes;
+
+/** A node of a parsed page (jsoup's Node). */
+public interface Node {
+}
