@@ -94,6 +94,7 @@ public class MenuTest {
     public void onClickCallsTheActivityBehindTheContext() {
         MenuItemState s = new MenuItemState(new MenuXmlInflater(new ContextWrapper(activity)), menu);
         s.onClickMethodName = "onPick";
+        s.enabled = true;
         MenuItem item = menu.add("T");
         s.applyItemAttributes(item);
         assertSame(activity, s.owner.realOwner);
