@@ -100,6 +100,8 @@ public class HolderTest {
     public void nightFromTheNewestAllowedLocation() {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         TaggedHolder h = new TaggedHolder(app, lm);
+        shadowOf(lm).setProviderEnabled("network", true);
+        shadowOf(lm).setProviderEnabled("gps", true);
         shadowOf(lm).setLastKnownLocation("network", fix("network", 1000));
         shadowOf(lm).setLastKnownLocation("gps", fix("gps", 2000));
         assertNull(h.getLastKnownLocation2());
@@ -361,7 +363,6 @@ public class HolderTest {
         assertEquals(20, d.kind);
         assertEquals(ImageType.PNG_A, d.getImageType());
         assertNotNull(d.decodeBitmap(new BitmapFactory.Options()));
-        fd.close();
     }
 
     @Test
