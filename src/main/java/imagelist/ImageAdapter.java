@@ -1,12 +1,13 @@
 package imagelist;
 
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Cell> {
     @Override
     public void onBindViewHolder(Cell cell, int position) {
         File file = files.get(position);
-        ((ImageView) cell.itemView).setImageURI(Uri.fromFile(file));
+        Glide.with(activity).load(file).into((ImageView) cell.itemView);
         cell.itemView.setOnClickListener(v -> listener.onImageClick(file, cell.getAdapterPosition()));
     }
 
