@@ -21,7 +21,7 @@ import app.database.OpenHelperFactory;
 import app.framework.DatabaseOpenHelper;
 import app.module.ModuleBase;
 import app.network.JsonResponseListener;
-import app.types.InstaResponseType;
+import app.download.callbacks.ModelInstaWithLoginTypeToken;
 import app.util.Checks;
 
 import com.androidnetworking.error.ANError;
@@ -170,7 +170,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 try {
                     // Any failure from here on (empty items list, missing fields, wrong type)
                     // drops to the catch, which shows the private-URL dialog.
-                    Object obj = new Gson().fromJson(response.toString(),new InstaResponseType().type);
+                    Object obj = new Gson().fromJson(response.toString(),new ModelInstaWithLoginTypeToken().getType());
                     ModelInstaWithLogin modelGetEdgetoNode = (ModelInstaWithLogin) obj;
                     String myres1 = "workkkkk777 " + modelGetEdgetoNode.getItems().get(0).getCode();
                     System.out.println(myres1);

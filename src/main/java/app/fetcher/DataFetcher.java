@@ -1,0 +1,4 @@
+package app.fetcher;
+
+public interface DataFetcher {
+}

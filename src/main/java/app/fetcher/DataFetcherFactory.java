@@ -1,0 +1,5 @@
+package app.fetcher;
+
+public interface DataFetcherFactory {
+    DataFetcher createDataFetcher(FetchModel model);
+}

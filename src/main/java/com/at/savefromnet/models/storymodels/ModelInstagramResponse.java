@@ -1,0 +1,5 @@
+package com.at.savefromnet.models.storymodels;
+
+/** Instagram's story reply; nothing reads its fields yet. */
+public class ModelInstagramResponse {
+}
