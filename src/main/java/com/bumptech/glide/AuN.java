@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
+import web.PageConnection;
+
 public final class AuN {
     private AuN() {}
 
@@ -21,5 +23,10 @@ public final class AuN {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                         "InstaStory/" + folder + "/" + title + ext);
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** jsoup's connect(url): a page connection for url. */
+    public static PageConnection COR(String url) {
+        return new PageConnection(url);
     }
 }
