@@ -9,6 +9,8 @@ import android.os.Environment;
 
 import androidx.room.util.CursorUtil;
 
+import web.PageConnection;
+
 public final class AuN {
     private AuN() {}
 
@@ -25,6 +27,11 @@ public final class AuN {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                         "InstaStory/" + folder + "/" + title + ext);
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** jsoup's connect(url): a page connection for url. */
+    public static PageConnection COR(String url) {
+        return new PageConnection(url);
     }
 
     /** Room's DBUtil.query: the query's arguments are bound as given, NULL included. */
