@@ -11,7 +11,7 @@ import app.database.OpenHelper;
 
 /** Opens the named database (in the no-backup folder when asked) through androidx.sqlite's framework helper. */
 public class DatabaseOpenHelper implements OpenHelper {
-    public final SupportSQLiteOpenHelper delegate;
+    private final SupportSQLiteOpenHelper delegate;
 
     public DatabaseOpenHelper(Context context, String name, OpenHelperCallback callback, boolean useNoBackupDirectory) {
         delegate = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Builds an empty alert dialog on the context; the caller sets its title, message and buttons. */
 public class DialogBuilder {
-    public final Context context;
+    private final Context context;
 
     public DialogBuilder(Context context) {
         this.context = context;
