@@ -1,7 +1,5 @@
 package app.database;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 /** An SQLite open helper as androidx.sqlite defines it. */
-public interface OpenHelper extends SupportSQLiteOpenHelper {
+public interface OpenHelper extends openhelper.OpenHelper {
 }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ClipDescription;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +28,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import app.callback.OpenHelperCallback;
+import app.download.DownloadHandler;
+import app.framework.DatabaseOpenHelper;
 
 import com.androidnetworking.error.ANError;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
@@ -48,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import openhelper.HelperConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class HolderTest {
@@ -164,6 +172,32 @@ public class HolderTest {
         assertNull(dao.findSystemIdInfo("work-a"));
         assertFalse(((db.SharedStatement) dao.tertiary).lock.get());
         dao.deleteByKey(null);
+    }
+
+    @Test
+    public void prepackagedDatabaseCopiedThenOpenedThroughTheDelegateFactory() throws Exception {
+        File file = File.createTempFile("prepop", ".db");
+        SQLiteDatabase pre = SQLiteDatabase.openOrCreateDatabase(file, null);
+        pre.execSQL("CREATE TABLE t(v TEXT)");
+        pre.execSQL("INSERT INTO t VALUES('copied')");
+        pre.setVersion(3);
+        pre.close();
+        OpenHelperCallback callback = new OpenHelperCallback(3) {
+            @Override
+            public void onCreate(SupportSQLiteDatabase d) {
+            }
+
+            @Override
+            public void onUpgrade(SupportSQLiteDatabase d, int o, int n) {
+            }
+        };
+        TaggedHolder copy = new TaggedHolder(null, file, (openhelper.HelperFactory) c ->
+                new DatabaseOpenHelper(c.context, c.name, c.callback, false), 0, (text.Strings) null);
+        Cursor c = copy.createRequest(new HelperConfig(app, "app.db", callback)).getReadableDatabase().query("SELECT v FROM t");
+        assertTrue(c.moveToFirst());
+        assertEquals("copied", c.getString(0));
+        TaggedHolder viaHandler = new TaggedHolder(null, file, new DownloadHandler(app, 0), 0, (text.Strings) null);
+        assertThrows(IllegalArgumentException.class, () -> viaHandler.createRequest(new HelperConfig(app, "", callback)));
     }
 
     private widgets.Widget widget(View view, int h, int v, widgets.WidgetContainer c) {
