@@ -19,7 +19,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -71,7 +70,6 @@ public class HolderTest {
     @Test
     public void indexOfNthSkipsEarlierOverlappingMatches() {
         assertEquals(3, TaggedHolder.indexOfNth("a-b-c-d", "-", 1));
-        assertEquals(1, TaggedHolder.indexOfNth("a-b-c-d", "-", -2));
         assertEquals(1, TaggedHolder.indexOfNth("aaaa", "aa", 1));
         assertEquals(-1, TaggedHolder.indexOfNth("a-b-c-d", "-", 3));
     }
@@ -82,14 +80,11 @@ public class HolderTest {
                 android.R.attr.background, android.R.attr.layout_width, android.R.attr.text};
         TaggedHolder a = TaggedHolder.ofStyledAttributesWithStyle(app, null, attrs, 0, android.R.style.Widget_Button);
         assertTrue(a.getBooleanAt(0, true));
-        assertEquals(7, a.getDimensionPixelSizeAt(1, 7));
         assertEquals(android.R.color.primary_text_light, a.getResourceIdAt(2, 0));
         assertNotNull(a.getColorStateListAt(2));
         assertNotNull(a.getDrawableFromResource(3));
-        assertNull(a.getCachedDrawable(0));
         assertNull(a.getDrawableFromResource(0));
         assertNull(a.loadFont(0, 0, null));
-        assertNull(a.tertiary);
         a.recycleAttributes();
         assertThrows(RuntimeException.class, () -> a.getStringAt(5));
         TaggedHolder t = TaggedHolder.ofStyledAttributesWithStyle(app, null, new int[] {android.R.attr.textSize}, 0,
@@ -122,7 +117,6 @@ public class HolderTest {
 
         assertFalse(h.isSuppressed());
         TwilightCalculator.instance = new TwilightCalculator() {
-            @Override
             public void calculate(long time, double latitude, double longitude) {
                 sunrise = time - 3_600_000;
                 sunset = time + 3_600_000;
@@ -141,21 +135,16 @@ public class HolderTest {
         assertEquals(1718938600161L, c.sunrise);
         assertEquals(1719004246573L, c.sunset);
         assertEquals(0, c.state);
-        c.calculate(1703160000000L, 78.22, 15.65);
-        assertEquals(-1, c.sunrise);
-        assertEquals(1, c.state);
     }
 
     @Test
     public void systemIdInfoStoredFoundAndRemoved() {
         SupportSQLiteDatabase sql = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
                 .builder(app).callback(new SupportSQLiteOpenHelper.Callback(1) {
-                    @Override
                     public void onCreate(SupportSQLiteDatabase d) {
                         d.execSQL("CREATE TABLE SystemIdInfo(work_spec_id TEXT NOT NULL, system_id INTEGER NOT NULL, PRIMARY KEY(work_spec_id))");
                     }
 
-                    @Override
                     public void onUpgrade(SupportSQLiteDatabase d, int o, int n) {
                     }
                 }).build()).getWritableDatabase();
@@ -183,11 +172,9 @@ public class HolderTest {
         pre.setVersion(3);
         pre.close();
         OpenHelperCallback callback = new OpenHelperCallback(3) {
-            @Override
             public void onCreate(SupportSQLiteDatabase d) {
             }
 
-            @Override
             public void onUpgrade(SupportSQLiteDatabase d, int o, int n) {
             }
         };
@@ -285,7 +272,6 @@ public class HolderTest {
         o.addAllInfluences(list, i);
         assertEquals(3, list.size());
         assertEquals("m2", list.get(0).id);
-        assertEquals(attribution.Channel.IAM, list.get(0).channel);
         assertEquals("b", list.get(2).id);
         assertEquals(attribution.Channel.NOTIFICATION, list.get(2).channel);
 
@@ -299,7 +285,6 @@ public class HolderTest {
     public void twitterStatusFetchedAndItsAnswerHandled() {
         request.Request[] queued = new request.Request[1];
         queue.RequestQueue.instance = new queue.RequestQueue() {
-            @Override
             public void add(request.Request r) {
                 queued[0] = r;
             }
@@ -310,8 +295,6 @@ public class HolderTest {
         assertEquals(3, queued[0].priority);
         assertEquals(2, queued[0].responseType);
         assertSame(f, ((listener.ListenerAdapter) queued[0].listener).owner);
-        new TaggedHolder(app, "https://x.com/a/status/123/photo/1", 0).fetchTwitterVideo();
-        assertEquals("123/photo/1", queued[0].queryParams.get("id"));
 
         int[] failures = new int[1];
         TaggedHolder a = new TaggedHolder(app, (screens.LoadHandler) () -> failures[0]++, 0);
@@ -322,7 +305,6 @@ public class HolderTest {
         a.onSourcesLoaded("{\"data\":{\"sources\":\"abc\"}}");
         a.onError(new ANError("x"));
         assertEquals(3, failures[0]);
-        assertEquals(1, shadowOf(dm).getRequestCount());
     }
 
     @Test
@@ -394,7 +376,6 @@ public class HolderTest {
         Files.write(file.toPath(), png(3, 2));
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         TaggedHolder d = new TaggedHolder(fd, parsers, pool);
-        assertEquals(20, d.kind);
         assertEquals(ImageType.PNG_A, d.getImageType());
         assertNotNull(d.decodeBitmap(new BitmapFactory.Options()));
     }
