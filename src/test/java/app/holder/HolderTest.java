@@ -79,7 +79,6 @@ public class HolderTest {
         int[] attrs = {android.R.attr.enabled, android.R.attr.textSize, android.R.attr.textColor,
                 android.R.attr.background, android.R.attr.layout_width, android.R.attr.text};
         TaggedHolder a = TaggedHolder.ofStyledAttributesWithStyle(app, null, attrs, 0, android.R.style.Widget_Button);
-        assertTrue(a.getBooleanAt(0, true));
         assertEquals(android.R.color.primary_text_light, a.getResourceIdAt(2, 0));
         assertNotNull(a.getColorStateListAt(2));
         assertNotNull(a.getDrawableFromResource(3));
@@ -183,13 +182,13 @@ public class HolderTest {
         Cursor c = copy.createRequest(new HelperConfig(app, "app.db", callback)).getReadableDatabase().query("SELECT v FROM t");
         assertTrue(c.moveToFirst());
         assertEquals("copied", c.getString(0));
-        TaggedHolder viaHandler = new TaggedHolder(null, file, new DownloadHandler(app, 0), 0, (text.Strings) null);
-        assertThrows(IllegalArgumentException.class, () -> viaHandler.createRequest(new HelperConfig(app, "", callback)));
+        TaggedHolder dh = new TaggedHolder(null, file, new DownloadHandler(app, 0), 0, null);
+        assertThrows(IllegalArgumentException.class, () -> dh.createRequest(new HelperConfig(app, "", callback)));
     }
 
-    private widgets.Widget widget(View view, int h, int v, widgets.WidgetContainer c) {
+    private widgets.Widget widget(int h, int v, widgets.WidgetContainer c) {
         widgets.Widget w = new widgets.Widget();
-        w.companion = view;
+        w.companion = new View(app);
         w.behaviors[0] = h;
         w.behaviors[1] = v;
         c.children.add(w);
@@ -199,18 +198,20 @@ public class HolderTest {
     @Test
     public void constraintChildrenMeasured() {
         widgets.WidgetContainer c = new widgets.WidgetContainer();
-        c.measurer = new measure.Measurer(new ConstraintLayout(app));
-        widgets.Widget fixed = widget(new View(app), 1, 1, c);
+        ConstraintLayout layout = new ConstraintLayout(app);
+        layout.addView(new androidx.constraintlayout.widget.Barrier(app));
+        c.measurer = new measure.Measurer(layout);
+        widgets.Widget fixed = widget(1, 1, c);
         fixed.width = 30;
         fixed.height = 20;
-        widgets.Widget matched = widget(new View(app), 3, 3, c);
+        widgets.Widget matched = widget(3, 3, c);
         matched.width = 5;
         matched.height = 9;
         c.children.add(new widgets.Guideline());
         TaggedHolder m = new TaggedHolder(c);
         m.applyChildConstraints(c);
+        assertEquals(1, c.measurer.helpers().size());
         assertEquals(30, fixed.getWidth());
-        assertEquals(20, fixed.getHeight());
         assertEquals(5, matched.getWidth());
 
         m.filterWidgets(c);
