@@ -62,8 +62,8 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
     }
 
     /**
-     * Every path ends in an exception. A missing class gives IllegalArgumentException, and a
-     * failed or successful construction gives RuntimeException.
+     * A missing class gives IllegalArgumentException, and a failed construction or an instance that
+     * is no module gives RuntimeException.
      */
     public static ModuleBase instantiateModule(String className) {
         Class<?> clazz;
@@ -88,8 +88,11 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
             instantiationFailed(clazz,e); throw null;
         }
 
-        // a successfully created instance is never accepted as a module
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        // a created instance is accepted only when it is a module
+        if (!(module instanceof ModuleBase)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (ModuleBase) module;
     }
 
 

@@ -179,7 +179,11 @@ public class DownloadsTest {
         assertThrows(IllegalArgumentException.class, () -> DownloadHandler.instantiateModule("no.such.Clazz"));
         RuntimeException e = assertThrows(RuntimeException.class, () -> DownloadHandler.instantiateModule("java.lang.Integer"));
         assertTrue(e.getCause() instanceof NoSuchMethodException);
+        assertThrows(RuntimeException.class, () -> DownloadHandler.instantiateModule("java.lang.Object"));
+        assertTrue(DownloadHandler.instantiateModule(Module.class.getName()) instanceof Module);
     }
+
+    public static class Module implements app.module.ModuleBase {}
 
     @Test
     public void downloadGoesToFolderOfItsExtension() {
