@@ -1,0 +1,5 @@
+package support;
+
+/** Marker type of SearchConfig's constructor parameter; carries nothing. */
+public final class SearchVoiceCallback {
+}
