@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
-import com.at.savefromnet.MainActivity;
+import com.at.savefromnet.activities.MainActivity;
 import com.at.savefromnet.R;
 import history.HistoryContract;
 import java.util.ArrayList;
