@@ -50,7 +50,7 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                 Checks.checkNotNullExpressionValue(obj, "response.toString()");
                 System.out.println("myresponseis111 eeee " + obj);
                 try {
-                    Type type = new InstaLoginTypeToken().type;
+                    Type type = new ModelInstaWithLoginTypeToken().getType();
                     Checks.checkNotNullExpressionValue(type, "object : TypeToken<ModelInstaWithLogin?>() {}.type");
                     Object fromJson = new Gson().fromJson(obj, type);
                     Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …                        )");

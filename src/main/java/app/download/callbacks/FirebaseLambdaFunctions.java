@@ -13,10 +13,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -78,16 +76,13 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
             return DataTransportCrashlyticsReportSender.aUx.AUK(report).getBytes(Charset.forName("UTF-8"));
          default:
             MessagingClientEventExtension event = (MessagingClientEventExtension) input;
-            // A null event or encoder fails here with a NullPointerException before any bytes are
-            // written.
+            // A null event fails here with a NullPointerException before any bytes are written.
             Objects.requireNonNull(event);
-            ProtobufEncoder encoder = ProtoEncoderDoNotUse.aux;
-            Objects.requireNonNull(encoder);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {
                // If encode throws an IOException, the bytes written so far are returned, possibly
                // none.
-               encoder.encode(event, out);
+               ProtoEncoderDoNotUse.encode(event, out);
             } catch (IOException e) {
             }
             return out.toByteArray();
@@ -132,7 +127,7 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
             Context ctx = (Context) input;
             PackageManager pm = ctx.getPackageManager();
             String installerPackageName = pm.getInstallerPackageName(ctx.getPackageName());
-            return installerPackageName != null ? FirebaseCommonRegistrar.aux(installerPackageName) : VALUE;
+            return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : VALUE;
       }
    }
 
