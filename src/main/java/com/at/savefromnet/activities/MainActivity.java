@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.at.savefromnet.R;
-import com.at.savefromnet.fragments.DownloadMainFragment;
 
 /**
  * The launcher screen: the download screen above the image and audio galleries.
@@ -15,6 +14,5 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.download_container, new DownloadMainFragment()).commit();
     }
 }
