@@ -12,11 +12,9 @@ import org.json.JSONObject;
 
 public class ListenerAdapter implements listeners.JsonResponseListener {
     public final TaggedHolder owner;
-    public final int kind;
 
     public ListenerAdapter(TaggedHolder owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     // The screen that starts the fetch is its Context and its screens.LoadHandler.

@@ -2,11 +2,9 @@ package state;
 
 /** Holds a lazily made state value; updates are applied to it. */
 public class StateHolder {
-    public final int kind;
     public Object value;
 
     public StateHolder(int kind) {
-        this.kind = kind;
     }
 
     public void apply(updates.Update update) {

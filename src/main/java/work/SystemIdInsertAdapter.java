@@ -2,11 +2,8 @@ package work;
 
 /** Stores a SystemIdInfo row, replacing one with the same work spec id. */
 public class SystemIdInsertAdapter extends db.InsertAdapter {
-    public final int kind;
-
     public SystemIdInsertAdapter(Object owner, db.Database database, int kind) {
         super(database);
-        this.kind = kind;
     }
 
     @Override
