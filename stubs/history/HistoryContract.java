@@ -1,8 +1,8 @@
+// Stand-in for MaterialSearchView's HistoryContract (not served): where the search history lives.
 package history;
 
 import android.net.Uri;
 
-// Stand-in for MaterialSearchView's HistoryContract (not served): where the search history lives.
 public final class HistoryContract {
     public static final Uri CONTENT_URI = Uri.parse("content://com.at.savefromnet.searchhistory/history");
     public static final String COLUMN_QUERY = "query";

@@ -1,3 +1,5 @@
+// Stand-in for MaterialSearchView's HistoryProvider (not served): serves HistoryContract.CONTENT_URI
+// from one SQLite table; a query saved again replaces its old row.
 package history;
 
 import android.content.ContentProvider;
@@ -8,8 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-// Stand-in for MaterialSearchView's HistoryProvider (not served): serves HistoryContract.CONTENT_URI
-// from one SQLite table; a query saved again replaces its old row.
 public final class HistoryProvider extends ContentProvider {
     private static final String TABLE = "search_history";
     private SQLiteOpenHelper helper;

@@ -1,3 +1,5 @@
+// Stand-in for MaterialSearchView (Mauker1, not served): a search bar (back, query field, voice,
+// clear) over a list of the saved history that the typed text filters.
 package br.com.mauker.materialsearchview;
 
 import android.content.ContentValues;
@@ -30,8 +32,6 @@ import app.search.VoiceListener;
 import callbacks.SearchCallback;
 import history.HistoryContract;
 
-// Stand-in for MaterialSearchView (Mauker1, not served): a search bar (back, query field, voice,
-// clear) over a list of the saved history that the typed text filters.
 public class MaterialSearchView extends FrameLayout {
     public static int MAX_HISTORY = 10;
     public final Context mContext;
