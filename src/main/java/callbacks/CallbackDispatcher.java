@@ -61,6 +61,7 @@ public class CallbackDispatcher implements SongAdapter.Listener, ImageAdapter.Li
             player.release();
             return;
         }
+        player.setOnCompletionListener(finished -> playing = null);
         player.start();
         fragment.mediaPlayer = player;
         playing = song;

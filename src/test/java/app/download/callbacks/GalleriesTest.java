@@ -81,6 +81,11 @@ public class GalleriesTest {
         row.performClick();
         assertNull(fragment.mediaPlayer);
         row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(fragment.mediaPlayer.isPlaying());
+        row.performClick();
+        assertTrue(fragment.mediaPlayer.isPlaying());
+        assertEquals(30, activity.getApplicationInfo().minSdkVersion);
         activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
         assertNull(fragment.mediaPlayer);
         assertFalse(new android.os.Handler(Looper.getMainLooper()).hasCallbacks(fragment.progressUpdater));
