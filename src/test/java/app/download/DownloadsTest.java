@@ -15,6 +15,7 @@ import app.database.OpenHelperConfiguration;
 import app.fetcher.TypedDataFetcher;
 import app.util.Checks;
 import com.androidnetworking.error.ANError;
+import com.at.savefromnet.activities.MainActivity;
 import com.at.savefromnet.webservices.DownloadVideosMain;
 import com.bumptech.glide.AUK_2;
 import com.bumptech.glide.AuN;
@@ -35,10 +36,9 @@ public class DownloadsTest {
 
     @Before
     public void setUp() {
-        a = Robolectric.buildActivity(Activity.class).setup().get();
-        AUK_2.prn = show(new ProgressDialog(a));
-        DownloadVideosMain.progressDialog = show(new ProgressDialog(a));
-        DownloadVideosMain.context = a;
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        show(AUK_2.prn);
+        show(DownloadVideosMain.progressDialog);
     }
 
     static <D extends android.app.Dialog> D show(D d) { d.show(); return d; }
@@ -71,7 +71,7 @@ public class DownloadsTest {
     public void privatePostOrErrorAsksForLogin() throws Exception {
         reply(0, "{'items':[]}");
         checkLoginDialog();
-        AUK_2.prn = show(new ProgressDialog(a));
+        show(AUK_2.prn);
         ShadowAlertDialog.reset();
         DownloadHandler.create(a).onErrorResponse(new ANError("HTTP 401"));
         checkLoginDialog();

@@ -131,9 +131,9 @@ public class VideoLinkTask extends AsyncTask {
                             }
                         }
                     }
-                    // Label i names fileUrls entry i; with fewer than three URLs the fixed writes
-                    // below throw and control goes to the catch.
-                    CharSequence[] labels = new CharSequence[fileUrls.size()];
+                    // Label i names fileUrls entry i; at most three rows. With fewer than three
+                    // URLs the fixed writes below throw and control goes to the catch.
+                    CharSequence[] labels = new CharSequence[Math.min(fileUrls.size(), 3)];
                     labels[0] = "1080p quality";
                     labels[1] = "720p quality";
                     labels[2] = "480p quality";

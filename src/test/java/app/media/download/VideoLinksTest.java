@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.app.ProgressDialog;
 import android.os.Looper;
 
 import com.at.savefromnet.R;
+import com.at.savefromnet.activities.MainActivity;
 import com.at.savefromnet.webservices.DownloadVideosMain;
 import com.at.savefromnet.webservices.FbVideoDownloader;
 import com.sun.net.httpserver.HttpServer;
@@ -51,10 +51,8 @@ public class VideoLinksTest {
         server.start();
         // The fixed site addresses of modes 0 and 1 are sent to the local server.
         PageConnection.base = "http://127.0.0.1:" + server.getAddress().getPort();
-        act = Robolectric.setupActivity(Activity.class);
+        act = Robolectric.setupActivity(MainActivity.class);
         fb = new FbVideoDownloader(act);
-        DownloadVideosMain.context = act;
-        DownloadVideosMain.progressDialog = new ProgressDialog(act);
     }
 
     @After
@@ -109,7 +107,7 @@ public class VideoLinksTest {
     @Test
     public void modeTwoOffersThreeMp4Sources() throws Exception {
         page = "<script class=playerMetadata>{\"player\":{\"sources\":[{\"file\":\"http://v.example/1080.mp4\"},"
-                + "{\"file\":\"http://v.example/720.mp4\"},{\"file\":\"http://v.example/480.mp4\"},{\"file\":\"http://v.example/m.m3u8\"}]}}</script>";
+                + "{\"file\":\"http://v.example/720.mp4\"},{\"file\":\"http://v.example/480.mp4\"},{\"file\":\"http://v.example/m.m3u8\"},{\"file\":\"http://v.example/360.mp4\"}]}}</script>";
         DownloadHost host = new DownloadHost();
         host.context = act;
         VideoLinkTask task = new VideoLinkTask(host);
@@ -118,6 +116,7 @@ public class VideoLinksTest {
         assertTrue(agent.endsWith("Chrome/84.0.4147.105 Safari/537.36"));
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Quality!", dialog.getTitle());
+        assertEquals(3, dialog.getItems().length);
         assertEquals("720p quality", dialog.getItems()[1]);
         assertEquals("http://v.example/720.mp4", clickRow(1));
     }

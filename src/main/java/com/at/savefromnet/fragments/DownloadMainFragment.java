@@ -1,5 +1,6 @@
 package com.at.savefromnet.fragments;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.FbStoryAdapter;
 import com.at.savefromnet.R;
+import com.at.savefromnet.webservices.DownloadVideosMain;
+import com.bumptech.glide.AUK_2;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import facebook.FbStory;
@@ -54,6 +57,9 @@ public class DownloadMainFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         myselectedActivity = requireActivity();
+        AUK_2.prn = new ProgressDialog(context);
+        DownloadVideosMain.progressDialog = new ProgressDialog(context);
+        DownloadVideosMain.context = context.getApplicationContext();
     }
 
     @Override
