@@ -65,32 +65,40 @@ public class WebViewsTest {
     }
 
     @Test
-    public void permissionRequestIsAskedOfTheUser() {
-        TikTokDownloadCloudBypassWebview_method_7 s = start(TikTokDownloadCloudBypassWebview_method_7.class, "https://p.test/");
-        s.views.webView.setWebChromeClient(new TikTokMethod7ProgressClient(s, 0));
-        WebChromeClient c = shadowOf(s.views.webView).getWebChromeClient();
-        Req ok = new Req();
-        c.onPermissionRequest(ok);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("https://cam.test/\n" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + ", "
-                + PermissionRequest.RESOURCE_AUDIO_CAPTURE, shadowOf(d).getMessage().toString());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertArrayEquals(ok.getResources(), ok.granted);
-        assertEquals(0, ok.denied);
-        Req no = new Req();
-        c.onPermissionRequest(no);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Req back = new Req();
-        c.onPermissionRequest(back);
-        ShadowAlertDialog.getLatestDialog().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, no.denied);
-        assertEquals(1, back.denied);
-        assertNull(no.granted);
+    public void eachScreenShowsProgressAndAsksForPermissions() {
+        for (Class<? extends CloudBypassWebview> k : java.util.List.of(FacebookDownloadCloudBypassWebview_method_1.class,
+                FacebookDownloadCloudBypassWebview_method_2.class, TikTokDownloadCloudBypassWebview_method_2.class,
+                TikTokDownloadCloudBypassWebview_method_3.class, TikTokDownloadCloudBypassWebview_method_5.class,
+                TikTokDownloadCloudBypassWebview_method_7.class)) {
+            CloudBypassWebview s = start(k, "http://127.0.0.1:1/");
+            WebChromeClient c = shadowOf(s.views.webView).getWebChromeClient();
+            c.onProgressChanged(s.views.webView, 40);
+            assertEquals(View.VISIBLE, s.views.progressBar.getVisibility());
+            assertEquals(40, s.views.progressBar.getProgress());
+            Req ok = new Req();
+            c.onPermissionRequest(ok);
+            AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals("https://cam.test/\n" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + ", "
+                    + PermissionRequest.RESOURCE_AUDIO_CAPTURE, shadowOf(d).getMessage().toString());
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Req no = new Req();
+            c.onPermissionRequest(no);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            Req back = new Req();
+            c.onPermissionRequest(back);
+            ShadowAlertDialog.getLatestDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertArrayEquals(ok.getResources(), ok.granted);
+            assertEquals(0, ok.denied);
+            assertEquals(1, no.denied);
+            assertEquals(1, back.denied);
+            assertNull(no.granted);
+            c.onProgressChanged(s.views.webView, 100);
+            assertEquals(View.GONE, s.views.progressBar.getVisibility());
+        }
         // the progress kind asks nobody and denies at once
         Req plain = new Req();
-        new TikTokMethod7ProgressClient(s, 1).onPermissionRequest(plain);
+        new TikTokMethod7ProgressClient(null, 1).onPermissionRequest(plain);
         assertEquals(1, plain.denied);
     }
 

@@ -2,6 +2,8 @@ package com.at.savefromnet.tiktok_methods;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -18,6 +20,27 @@ public abstract class CloudBypassWebview extends Activity {
             screen.setContentView(R.layout.activity_cloud_bypass_webview);
             webView = screen.findViewById(R.id.webView);
             progressBar = screen.findViewById(R.id.progressBar);
+        }
+    }
+
+    /** The one chrome client a WebView holds: progress goes to one client, permission requests to another. */
+    static final class Chrome extends WebChromeClient {
+        private final WebChromeClient progress;
+        private final WebChromeClient permission;
+
+        Chrome(WebChromeClient progress, WebChromeClient permission) {
+            this.progress = progress;
+            this.permission = permission;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            progress.onProgressChanged(view, newProgress);
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            permission.onPermissionRequest(request);
         }
     }
 

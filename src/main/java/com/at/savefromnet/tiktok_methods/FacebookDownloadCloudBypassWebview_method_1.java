@@ -9,6 +9,6 @@ public class FacebookDownloadCloudBypassWebview_method_1 extends CloudBypassWebv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        views.webView.setWebChromeClient(new FacebookMethod1ProgressClient(this, 1));
+        views.webView.setWebChromeClient(new Chrome(new FacebookMethod1ProgressClient(this, 1), new FacebookMethod1ProgressClient(this, 0)));
     }
 }

@@ -11,7 +11,7 @@ public class TikTokDownloadCloudBypassWebview_method_2 extends CloudBypassWebvie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        views.webView.setWebChromeClient(new TikTokMethod2ProgressClient(this, 1));
+        views.webView.setWebChromeClient(new Chrome(new TikTokMethod2ProgressClient(this, 1), new TikTokMethod2ProgressClient(this, 0)));
         new PageCheck(getIntent().getDataString()).run(new TikTokMethod2UrlLoader(this, 0));
     }
 }

@@ -9,6 +9,6 @@ public class TikTokDownloadCloudBypassWebview_method_3 extends CloudBypassWebvie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        views.webView.setWebChromeClient(new TikTokMethod3ProgressClient(this, 1));
+        views.webView.setWebChromeClient(new Chrome(new TikTokMethod3ProgressClient(this, 1), new TikTokMethod3ProgressClient(this, 0)));
     }
 }

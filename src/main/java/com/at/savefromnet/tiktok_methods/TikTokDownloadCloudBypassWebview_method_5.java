@@ -11,7 +11,7 @@ public class TikTokDownloadCloudBypassWebview_method_5 extends CloudBypassWebvie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        views.webView.setWebChromeClient(new TikTokMethod5ProgressClient(this, 1));
+        views.webView.setWebChromeClient(new Chrome(new TikTokMethod5ProgressClient(this, 1), new TikTokMethod5ProgressClient(this, 0)));
         new PageCheck(getIntent().getDataString()).run(new TikTokMethod5UrlLoader(this, 0));
     }
 }

@@ -10,7 +10,7 @@ public class TikTokDownloadCloudBypassWebview_method_7 extends CloudBypassWebvie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        views.webView.setWebChromeClient(new TikTokMethod7ProgressClient(this, 1));
+        views.webView.setWebChromeClient(new Chrome(new TikTokMethod7ProgressClient(this, 1), new TikTokMethod7ProgressClient(this, 0)));
         views.webView.setDownloadListener(new TikTokMethod7DownloadListener(this, 0));
     }
 }
