@@ -31,7 +31,6 @@ import com.onesignal.m0_2;
 import com.onesignal.x;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -1026,7 +1025,7 @@ public class TaggedHolder implements  content.ContentInfo,
                     try {
                         // A new stream is opened for each parser, so one parser's reads do not
                         // shift the position seen by the next.
-                        stream = new bitmap.BufferedStream(new FileInputStream(rewinder.aux().getFileDescriptor()), arrayPool);
+                        stream = new bitmap.BufferedStream(new ParcelFileDescriptor.AutoCloseInputStream(rewinder.aux().dup()), arrayPool);
                         type = parser.getType(stream);
                     } catch (Throwable th) {
                         if (stream != null) {
