@@ -22,6 +22,8 @@ import request.Request;
 
 public class RequestQueue {
     public static RequestQueue instance;
+    /** Setting: when set (e.g. "http://127.0.0.1:8080"), it replaces the scheme and host of every URL requested. */
+    public static String base;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized RequestQueue getInstance() {
@@ -37,7 +39,7 @@ public class RequestQueue {
             try {
                 JSONObject answer = new JSONObject(get(request));
                 main.post(() -> listener.onResponse(answer));
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 main.post(() -> listener.onError(new ANError(e)));
             }
         });
@@ -46,7 +48,7 @@ public class RequestQueue {
     }
 
     private static String get(Request request) throws Exception {
-        StringBuilder url = new StringBuilder(request.url);
+        StringBuilder url = new StringBuilder(base == null ? request.url : request.url.replaceFirst("^[a-z]+://[^/]+", base));
         char separator = '?';
         for (Map.Entry<String, String> param : request.queryParams.entrySet()) {
             url.append(separator).append(URLEncoder.encode(param.getKey(), "UTF-8"))
