@@ -33,15 +33,18 @@ import app.download.DownloadHandler;
 import app.framework.DatabaseOpenHelper;
 
 import com.androidnetworking.error.ANError;
+import com.at.savefromnet.R;
+import com.at.savefromnet.activities.MainActivity;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.onesignal.Kpt2_2;
 import com.onesignal.m0_2;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -51,8 +54,12 @@ import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import openhelper.HelperConfig;
 
@@ -283,45 +290,47 @@ public class HolderTest {
     }
 
     @Test
-    public void twitterStatusFetchedAndItsAnswerHandled() {
-        request.Request[] queued = new request.Request[1];
-        queue.RequestQueue.instance = new queue.RequestQueue() {
-            public void add(request.Request r) {
-                queued[0] = r;
+    public void twitterStatusFetchedAndItsAnswerHandled() throws Exception {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> asked = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            asked.add(x.getRequestURI().toString());
+            x.sendResponseHeaders(asked.size() == 1 ? 200 : 500, 11);
+            x.getResponseBody().write("{\"error\":1}".getBytes());
+            x.close();
+        });
+        server.start();
+        queue.RequestQueue.base = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            for (int shown = 1; shown <= 2; shown++) {
+                new TaggedHolder(screen, "https://twitter.com/jack/status/20?s=21", 0).fetchTwitterVideo();
+                for (int i = 0; i < 500 && ShadowToast.shownToastCount() < shown; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals(shown, ShadowToast.shownToastCount());
+                assertSame(screen, ReflectionHelpers.getField(ShadowToast.getLatestToast(), "mContext"));
             }
-        };
-        TaggedHolder f = new TaggedHolder(app, "https://twitter.com/jack/status/20?s=21", 0);
-        f.fetchTwitterVideo();
-        assertEquals("20", queued[0].queryParams.get("id"));
-        assertEquals(3, queued[0].priority);
-        assertEquals(2, queued[0].responseType);
-        assertSame(f, ((listener.ListenerAdapter) queued[0].listener).owner);
+        } finally {
+            server.stop(0);
+            queue.RequestQueue.base = null;
+        }
+        assertEquals("/fetch/index.php?id=20", asked.get(0));
+        assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
 
-        int[] failures = new int[1];
-        TaggedHolder a = new TaggedHolder(app, (screens.LoadHandler) () -> failures[0]++, 0);
+        TaggedHolder a = new TaggedHolder(screen, screen, 0);
         a.onSourcesLoaded("{\"data\":{\"sources\":[{\"url\":\"https://v.example/a.mp4\"}]}}");
-        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
-        a.onSourcesLoaded("{\"error\":1}");
         a.onSourcesLoaded("{\"data\":{\"sources\":\"abc\"}}");
-        a.onError(new ANError("x"));
-        assertEquals(3, failures[0]);
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
     public void pooledObjectsReusedAndReset() {
-        ArrayDeque<Object> inner = new ArrayDeque<>();
         int[] created = new int[1];
-        pool.Pool q = new pool.Pool() {
-            public Object acquire() {
-                return inner.poll();
-            }
-
-            public boolean addToCollection(Object o) {
-                return inner.add(o);
-            }
-        };
-        TaggedHolder p = new TaggedHolder(q, (pooling.Factory) () -> {
+        TaggedHolder p = new TaggedHolder(new pools.BoundedPool(2), (pooling.Factory) () -> {
             created[0]++;
             return new ArrayList<>(List.of("fresh"));
         }, new tasks.MultiTask(5), 0);
@@ -331,6 +340,9 @@ public class HolderTest {
         assertTrue(l.isEmpty());
         assertSame(l, p.acquire());
         assertEquals(1, created[0]);
+        assertTrue(p.addToCollection(l));
+        assertTrue(p.addToCollection(new ArrayList<>()));
+        assertFalse(p.addToCollection(new ArrayList<>()));
         assertThrows(ClassCastException.class, () -> p.addToCollection("not a list"));
     }
 
@@ -357,6 +369,7 @@ public class HolderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void imageTypeSniffedAndDecodedFromStreamAndDescriptor() throws Exception {
         byte[] gif = "GIF89a\u0001\u0000\u0001\u0000\u0000\u0000\u0000;".getBytes("ISO-8859-1");
         List<Object> parsers = List.of(new load.HeaderParser());
@@ -378,7 +391,9 @@ public class HolderTest {
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         TaggedHolder d = new TaggedHolder(fd, parsers, pool);
         assertEquals(ImageType.PNG_A, d.getImageType());
-        assertNotNull(d.decodeBitmap(new BitmapFactory.Options()));
+        Bitmap decoded = d.decodeBitmap(new BitmapFactory.Options());
+        assertEquals(3, decoded.getWidth());
+        assertEquals(2, decoded.getHeight());
     }
 
     @Test
