@@ -9,10 +9,11 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.internal.view.SupportMenuItem;
+
 import app.menu.MenuActionProvider;
-import app.menu.MenuItemEntry;
 import app.menu.WrappedMenuItem;
-import app.menusupport.CompatMenuItem;
 
 import java.lang.reflect.Constructor;
 
@@ -120,8 +121,8 @@ public class MenuItemState {
         }
 
         if (checkableLevel >= 2) {
-            if (item instanceof MenuItemEntry) {
-                ((MenuItemEntry) item).setExclusiveCheckable(true);
+            if (item instanceof MenuItemImpl) {
+                ((MenuItemImpl) item).setExclusiveCheckable(true);
             } else if (item instanceof WrappedMenuItem) {
                 WrappedMenuItem wrapper = (WrappedMenuItem) item;
                 try {
@@ -160,33 +161,33 @@ public class MenuItemState {
         }
 
         if (actionProvider != null) {
-            // Only CompatMenuItem accepts the provider. Other items keep none.
-            if (item instanceof CompatMenuItem) {
-                ((CompatMenuItem) item).setMenuActionProvider(actionProvider);
+            // Only SupportMenuItem accepts the provider. Other items keep none.
+            if (item instanceof SupportMenuItem) {
+                ((SupportMenuItem) item).setSupportActionProvider(actionProvider);
             } else {
                 Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
             }
         }
         // Compat items get these attributes on every API level. Framework items get them only on
         // API 26 and later and silently skip them before that.
-        boolean isCompatItem = item instanceof CompatMenuItem;
+        boolean isCompatItem = item instanceof SupportMenuItem;
         if (isCompatItem) {
-            ((CompatMenuItem) item).setItemContentDescription(contentDescription);
+            ((SupportMenuItem) item).setContentDescription(contentDescription);
         } else if (Build.VERSION.SDK_INT >= 26) {
             item.setContentDescription(contentDescription);
         }
         if (isCompatItem) {
-            ((CompatMenuItem) item).setItemTooltipText(tooltipText);
+            ((SupportMenuItem) item).setTooltipText(tooltipText);
         } else if (Build.VERSION.SDK_INT >= 26) {
             item.setTooltipText(tooltipText);
         }
         if (isCompatItem) {
-            ((CompatMenuItem) item).setAlphabeticShortcut(alphabeticShortcut, alphabeticModifiers);
+            ((SupportMenuItem) item).setAlphabeticShortcut(alphabeticShortcut, alphabeticModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             item.setAlphabeticShortcut(alphabeticShortcut, alphabeticModifiers);
         }
         if (isCompatItem) {
-            ((CompatMenuItem) item).setNumericShortcut(numericShortcut, numericModifiers);
+            ((SupportMenuItem) item).setNumericShortcut(numericShortcut, numericModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             item.setNumericShortcut(numericShortcut, numericModifiers);
         }
@@ -194,14 +195,14 @@ public class MenuItemState {
         // has.
         if (iconTintMode != null) {
             if (isCompatItem) {
-                ((CompatMenuItem) item).setIconTintMode(iconTintMode);
+                ((SupportMenuItem) item).setIconTintMode(iconTintMode);
             } else if (Build.VERSION.SDK_INT >= 26) {
                 item.setIconTintMode(iconTintMode);
             }
         }
         if (iconTintList != null) {
             if (isCompatItem) {
-                ((CompatMenuItem) item).setIconTintList(iconTintList);
+                ((SupportMenuItem) item).setIconTintList(iconTintList);
             } else if (Build.VERSION.SDK_INT >= 26) {
                 item.setIconTintList(iconTintList);
             }

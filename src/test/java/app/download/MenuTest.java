@@ -14,10 +14,11 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import app.menu.MenuActionProvider;
-import app.menu.MenuItemEntry;
 import app.menu.WrappedMenuItem;
-import app.menusupport.CompatMenuItem;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -83,11 +84,10 @@ public class MenuTest {
         assertEquals(PorterDuff.Mode.SRC_IN, item.getIconTintMode());
         assertSame(s.iconTintList, item.getIconTintList());
 
-        // A negative showAsAction is not passed on; compat items get the compat setters.
+        // A negative showAsAction is not passed on.
         s.showAsAction = -1;
-        s.applyItemAttributes(recording(CompatMenuItem.class));
+        s.applyItemAttributes(recording(MenuItem.class));
         assertFalse(calls.contains("setShowAsAction"));
-        assertTrue(calls.containsAll(List.of("setItemContentDescription", "setItemTooltipText")));
     }
 
     @Test
@@ -128,10 +128,21 @@ public class MenuTest {
         assertFalse(a.isChecked());
         assertTrue(b.isChecked());
 
-        // A wrapped item without the method stays as it is; the menu's own items are set directly.
+        // A wrapped item without the method stays as it is.
         s.applyItemAttributes(new WrappedMenuItem(recording(MenuItem.class)));
-        s.applyItemAttributes(recording(MenuItemEntry.class));
-        assertTrue(calls.contains("setExclusiveCheckable"));
+    }
+
+    @Test
+    public void radioItemsOfAnAppcompatMenuCheckExclusively() {
+        MenuBuilder compat = new MenuBuilder(activity);
+        MenuItemState s = state();
+        s.checkableLevel = 2;
+        for (int id = 1; id <= 3; id++) {
+            s.applyItemAttributes(compat.add(1, id, 0, "R"));
+            compat.findItem(id).setChecked(true);
+        }
+        assertFalse(compat.findItem(1).isChecked() || compat.findItem(2).isChecked());
+        assertTrue(compat.findItem(3).isChecked());
     }
 
     @Test
@@ -161,8 +172,13 @@ public class MenuTest {
                 return null;
             }
         };
-        s.applyItemAttributes(recording(CompatMenuItem.class));
-        assertTrue(calls.contains("setMenuActionProvider"));
+        s.contentDescription = "desc";
+        s.tooltipText = "tip";
+        MenuItemImpl item = (MenuItemImpl) new MenuBuilder(activity).add("C");
+        s.applyItemAttributes(item);
+        assertSame(s.actionProvider, item.getSupportActionProvider());
+        assertEquals("desc", item.getContentDescription());
+        assertEquals("tip", item.getTooltipText());
         MenuItem plain = menu.add("T");
         s.applyItemAttributes(plain);
         assertNull(plain.getActionProvider());
