@@ -1,8 +1,10 @@
 package app.holder;
 
+import androidx.appcompat.app.TwilightCalculatorAccess;
+
 /**
  * Sunrise and sunset (civil twilight) for a time and place, and whether it is then day (0) or
- * night (1); -1 when the sun does not rise or set that day. AppCompat's TwilightCalculator.
+ * night (1); -1 when the sun does not rise or set that day. Computed by AppCompat's TwilightCalculator.
  */
 public class TwilightCalculator {
     public static TwilightCalculator instance;
@@ -10,44 +12,10 @@ public class TwilightCalculator {
     public long sunset;
     public int state;
 
-    private static final float DEGREES_TO_RADIANS = (float) (Math.PI / 180.0f);
-    private static final float J0 = 0.0009f;
-    private static final float ALTITUDE_CORRECTION_CIVIL_TWILIGHT = -0.104719755f;
-    private static final float C1 = 0.0334196f;
-    private static final float C2 = 0.000349066f;
-    private static final float C3 = 0.000005236f;
-    private static final float OBLIQUITY = 0.40927971f;
-    private static final long UTC_2000 = 946728000000L;
-    private static final long DAY = 86400000L;
-
     public void calculate(long time, double latitude, double longitude) {
-        float daysSince2000 = (float) (time - UTC_2000) / DAY;
-        float meanAnomaly = 6.240059968f + daysSince2000 * 0.01720197f;
-        double trueAnomaly = meanAnomaly + C1 * Math.sin(meanAnomaly) + C2 * Math.sin(2 * meanAnomaly)
-                + C3 * Math.sin(3 * meanAnomaly);
-        double solarLng = trueAnomaly + 1.796593063d + Math.PI;
-        double arcLongitude = -longitude / 360;
-        float n = Math.round(daysSince2000 - J0 - arcLongitude);
-        double solarTransitJ2000 = n + J0 + arcLongitude + 0.0053d * Math.sin(meanAnomaly)
-                + -0.0069d * Math.sin(2 * solarLng);
-        double solarDec = Math.asin(Math.sin(solarLng) * Math.sin(OBLIQUITY));
-        double latRad = latitude * DEGREES_TO_RADIANS;
-        double cosHourAngle = (Math.sin(ALTITUDE_CORRECTION_CIVIL_TWILIGHT) - Math.sin(latRad) * Math.sin(solarDec))
-                / (Math.cos(latRad) * Math.cos(solarDec));
-        if (cosHourAngle >= 1) {
-            state = 1;
-            sunset = -1;
-            sunrise = -1;
-            return;
-        } else if (cosHourAngle <= -1) {
-            state = 0;
-            sunset = -1;
-            sunrise = -1;
-            return;
-        }
-        float hourAngle = (float) (Math.acos(cosHourAngle) / (2 * Math.PI));
-        sunset = Math.round((solarTransitJ2000 + hourAngle) * DAY) + UTC_2000;
-        sunrise = Math.round((solarTransitJ2000 - hourAngle) * DAY) + UTC_2000;
-        state = sunrise < time && sunset > time ? 0 : 1;
+        long[] result = TwilightCalculatorAccess.calculate(time, latitude, longitude);
+        sunrise = result[0];
+        sunset = result[1];
+        state = (int) result[2];
     }
 }
