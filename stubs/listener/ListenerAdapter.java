@@ -1,8 +1,6 @@
 // Stand-in for the request listener that Fast Android Networking calls back (not served by any
-// registry); it hands the fetch's answer to a holder of the answer kind.
+// registry); it hands the fetch's answer back to the holder that started the fetch.
 package listener;
-
-import android.content.Context;
 
 import app.holder.TaggedHolder;
 
@@ -17,18 +15,13 @@ public class ListenerAdapter implements listeners.JsonResponseListener {
         this.owner = owner;
     }
 
-    // The screen that starts the fetch is its Context and its screens.LoadHandler.
-    private TaggedHolder answer() {
-        return new TaggedHolder((Context) owner.primary, owner.primary, owner.kind);
-    }
-
     @Override
     public void onResponse(JSONObject response) {
-        answer().onSourcesLoaded(response.toString());
+        owner.onSourcesLoaded(response.toString());
     }
 
     @Override
     public void onError(ANError error) {
-        answer().onError(error);
+        owner.onError(error);
     }
 }

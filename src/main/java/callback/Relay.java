@@ -16,6 +16,6 @@ public class Relay {
 
     // Kind 14: the fetched sources could not be loaded; the holder's screen is told.
     public void onFailure() {
-        ((screens.LoadHandler) holder.secondary).onFailure();
+        ((screens.LoadHandler) holder.primary).onFailure();
     }
 }

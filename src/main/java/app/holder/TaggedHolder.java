@@ -626,7 +626,7 @@ public class TaggedHolder implements  content.ContentInfo,
 
     /**
      * Expects {"data":{"sources":...}}. Any parse failure is reported through the LoadHandler in
-     * secondary.
+     * primary, the screen that started the fetch (secondary holds its address).
      */
     @Override
     public void onSourcesLoaded(String response) {
@@ -641,7 +641,7 @@ public class TaggedHolder implements  content.ContentInfo,
             );
         } catch (JSONException e) {
             e.printStackTrace();
-            ((screens.LoadHandler) secondary).onFailure();
+            ((screens.LoadHandler) primary).onFailure();
         }
 
 
@@ -649,7 +649,7 @@ public class TaggedHolder implements  content.ContentInfo,
 
     @Override
     public void onError(ANError aNError) {
-        ((screens.LoadHandler) secondary).onFailure();
+        ((screens.LoadHandler) primary).onFailure();
     }
 
     @Override

@@ -319,7 +319,7 @@ public class HolderTest {
         assertEquals("/fetch/index.php?id=20", asked.get(0));
         assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
 
-        TaggedHolder a = new TaggedHolder(screen, screen, 0);
+        TaggedHolder a = new TaggedHolder(screen, "https://twitter.com/jack/status/20", 0);
         a.onSourcesLoaded("{\"data\":{\"sources\":[{\"url\":\"https://v.example/a.mp4\"}]}}");
         DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
