@@ -131,12 +131,12 @@ public class VideoLinkTask extends AsyncTask {
                             }
                         }
                     }
-                    // Label i names fileUrls entry i; at most three rows. With fewer than three
-                    // URLs the fixed writes below throw and control goes to the catch.
+                    // Label i names fileUrls entry i; at most three rows. With no URL the first
+                    // write throws and control goes to the catch.
                     CharSequence[] labels = new CharSequence[Math.min(fileUrls.size(), 3)];
                     labels[0] = "1080p quality";
-                    labels[1] = "720p quality";
-                    labels[2] = "480p quality";
+                    if (labels.length > 1) labels[1] = "720p quality";
+                    if (labels.length > 2) labels[2] = "480p quality";
                     AlertDialogBuilder builder = new AlertDialogBuilder(((DownloadHost) this.host).context);
                     AlertParams params = builder.params;
                     params.title = "Quality!";

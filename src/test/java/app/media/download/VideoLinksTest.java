@@ -122,10 +122,16 @@ public class VideoLinksTest {
     }
 
     @Test
-    public void modeTwoWithTwoSourcesToasts() {
-        VideoLinkTask task = new VideoLinkTask(new DownloadHost());
+    public void modeTwoOffersTwoSourcesAndToastsOnNone() {
+        DownloadHost host = new DownloadHost();
+        host.context = act;
+        VideoLinkTask task = new VideoLinkTask(host);
         task.onPostExecute(new HtmlDocument(Jsoup.parse("<script class=playerMetadata>{\"player\":{\"sources\":"
-                + "[{\"file\":\"a.mp4\"},{\"file\":\"b.mp4\"}]}}</script>")));
+                + "[{\"file\":\"http://v.example/a.mp4\"},{\"file\":\"http://v.example/b.mp4\"}]}}</script>")));
+        assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
+        assertEquals("http://v.example/b.mp4", clickRow(1));
+        ShadowAlertDialog.reset();
+        task.onPostExecute(new HtmlDocument(Jsoup.parse("<script class=playerMetadata>{\"player\":{\"sources\":[]}}</script>")));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(act.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
