@@ -385,11 +385,12 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
                         }
                         delimiterOffset++;
                     }
-                    // A quoted parameter runs to the closing quote, and the next scan resumes just
-                    // past that quote.
+                    // A quoted parameter runs to the closing quote, or to the end of the value
+                    // when no quote closes it, and the next scan resumes just past that quote.
                     if (delimiterOffset < value.length() && value.charAt(delimiterOffset) == '\"') {
                         delimiterOffset++;
                         int closingQuote = StringHelpers.indexOf(value, '\"', delimiterOffset, false, 4);
+                        if (closingQuote == -1) closingQuote = value.length();
                         parameter = value.substring(delimiterOffset, closingQuote);
                         pos = closingQuote + 1;
                     } else {

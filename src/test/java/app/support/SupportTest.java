@@ -81,7 +81,7 @@ public class SupportTest {
         assertTrue(p.isPrivate);
         p = parse("Cache-Control", "max-age=-5, s-maxage=99999999999");
         assertEquals(List.of(0, Integer.MAX_VALUE), List.of(p.maxAgeSeconds, p.sMaxAgeSeconds));
-        assertThrows(StringIndexOutOfBoundsException.class, () -> parse("Cache-Control", "max-age=\"60"));
+        assertEquals(60, parse("Cache-Control", "max-age=\"60").maxAgeSeconds);
         assertEquals(3, helper.delimiterOffset("a=b,c", ",;", 2));
     }
 
