@@ -11,5 +11,5 @@ import java.io.IOException;
 public interface ImageReader {
     ImageHeaderParser.ImageType getImageType() throws IOException;
 
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 }

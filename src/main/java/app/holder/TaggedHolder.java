@@ -22,9 +22,16 @@ import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 import com.androidnetworking.error.ANError;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.onesignal.Kpt2_2;
 import com.onesignal.j0_2;
 import com.onesignal.m0_2;
@@ -476,12 +483,12 @@ public class TaggedHolder implements  content.ContentInfo,
      * A pending runnable is run at once, not dropped, before it is replaced. The new one goes to
      * the front of the handler queue, ahead of messages already posted.
      */
-    public void postLatest(androidx.lifecycle.cOP_2 event) {
+    public void postLatest(Lifecycle.Event event) {
         if (tertiary != null) {
-            ((androidx.lifecycle.coMY_2) tertiary).run();
+            ((ServiceLifecycleDispatcher.DispatchRunnable) tertiary).run();
         }
-        tertiary = new androidx.lifecycle.coMY_2((androidx.lifecycle.nUR) primary, event);
-        ((Handler) secondary).postAtFrontOfQueue(((androidx.lifecycle.coMY_2) tertiary));
+        tertiary = new ServiceLifecycleDispatcher.DispatchRunnable((LifecycleRegistry) primary, event);
+        ((Handler) secondary).postAtFrontOfQueue(((ServiceLifecycleDispatcher.DispatchRunnable) tertiary));
     }
 
     /**
@@ -871,9 +878,9 @@ public class TaggedHolder implements  content.ContentInfo,
         this.primary = new serial.SerialExecutor(executor);
     }
 
-    public TaggedHolder(androidx.lifecycle.nuF_2 owner) {
+    public TaggedHolder(LifecycleOwner owner) {
         this.kind = 7;
-        this.primary = new androidx.lifecycle.nUR(owner);
+        this.primary = new LifecycleRegistry(owner);
         this.secondary = new Handler();
     }
 
@@ -895,7 +902,7 @@ public class TaggedHolder implements  content.ContentInfo,
         this.secondary = arrayPool;
         Objects.requireNonNull(list, "Argument must not be null");
         this.tertiary = list;
-        this.primary = new com.bumptech.glide.load.data.COX(inputStream, arrayPool);
+        this.primary = new InputStreamRewinder(inputStream, arrayPool);
     }
 
     /**
@@ -961,7 +968,7 @@ public class TaggedHolder implements  content.ContentInfo,
         this.primary = arrayPool;
         Objects.requireNonNull(list, "Argument must not be null");
         this.secondary = list;
-        this.tertiary = new com.bumptech.glide.load.data.COX(parcelFileDescriptor);
+        this.tertiary = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
 
     }
 
@@ -1007,15 +1014,15 @@ public class TaggedHolder implements  content.ContentInfo,
     }
 
     /**
-     * Kind 20 tries each parser in list order. Every parser reads a fresh stream over the same
-     * file descriptor, and the first result other than UNKNOWN wins. An empty list, or no match,
-     * gives UNKNOWN.
+     * Kind 20 tries each parser in list order. Every parser reads a fresh stream over a duplicate of
+     * the file descriptor, and the first result other than UNKNOWN wins. An empty list, or no
+     * match, gives UNKNOWN.
      */
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.kind) {
             default:
                 List list = (List) this.secondary;
-                com.bumptech.glide.load.data.COX rewinder = (com.bumptech.glide.load.data.COX) this.tertiary;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
                 recycle.ArrayPool arrayPool = (recycle.ArrayPool) this.primary;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -1025,7 +1032,7 @@ public class TaggedHolder implements  content.ContentInfo,
                     try {
                         // A new stream is opened for each parser, so one parser's reads do not
                         // shift the position seen by the next.
-                        stream = new bitmap.BufferedStream(new ParcelFileDescriptor.AutoCloseInputStream(rewinder.aux().dup()), arrayPool);
+                        stream = new bitmap.BufferedStream(new ParcelFileDescriptor.AutoCloseInputStream(rewinder.rewindAndGet().dup()), arrayPool);
                         type = parser.getType(stream);
                     } catch (Throwable th) {
                         if (stream != null) {
@@ -1034,23 +1041,23 @@ public class TaggedHolder implements  content.ContentInfo,
                             } catch (IOException ignored) {
                             }
                         }
-                        // rewinder.aux() is called after every attempt, also when the parser
+                        // The descriptor is rewound after every attempt, also when the parser
                         // throws, before the error is rethrown.
-                        rewinder.aux();
+                        rewinder.rewindAndGet();
                         throw th;
                     }
                     try {
                         stream.close();
                     } catch (IOException ignored) {
                     }
-                    rewinder.aux();
+                    rewinder.rewindAndGet();
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 }
                 return ImageHeaderParser.ImageType.UNKNOWN;
             case 19:
-                return com.bumptech.glide.aUM_2.PrN((List) this.tertiary, ((com.bumptech.glide.load.data.COX) this.primary).aUx(), (recycle.ArrayPool) this.secondary);
+                return ImageHeaderParserUtils.getType((List) this.tertiary, ((InputStreamRewinder) this.primary).rewindAndGet(), (recycle.ArrayPool) this.secondary);
         }
 
     }
@@ -1060,12 +1067,12 @@ public class TaggedHolder implements  content.ContentInfo,
      * Kind 19 decodes from the rewound stream in primary. Every other kind decodes from the
      * descriptor rewinder in tertiary, so it must have been built as kind 20.
      */
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 19:
-                return BitmapFactory.decodeStream(((com.bumptech.glide.load.data.COX) primary).aUx(), null, options);
+                return BitmapFactory.decodeStream(((InputStreamRewinder) primary).rewindAndGet(), null, options);
             default:
-                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.COX) tertiary).aux().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) tertiary).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -252,11 +253,11 @@ public class HolderTest {
 
     @Test
     public void serviceLifecycleEventsDispatchedInOrderOnce() {
-        TaggedHolder d = new TaggedHolder((androidx.lifecycle.nuF_2) () -> null);
+        TaggedHolder d = new TaggedHolder((LifecycleOwner) () -> null);
         Lifecycle registry = (Lifecycle) d.primary;
-        d.postLatest(androidx.lifecycle.cOP_2.ON_CREATE);
+        d.postLatest(Lifecycle.Event.ON_CREATE);
         assertEquals(Lifecycle.State.INITIALIZED, registry.getCurrentState());
-        d.postLatest(androidx.lifecycle.cOP_2.ON_START);
+        d.postLatest(Lifecycle.Event.ON_START);
         assertEquals(Lifecycle.State.CREATED, registry.getCurrentState());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Lifecycle.State.STARTED, registry.getCurrentState());
