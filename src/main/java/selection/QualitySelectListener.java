@@ -2,6 +2,7 @@ package selection;
 
 import android.content.DialogInterface;
 
+import app.download.MediaDownloader;
 import app.media.download.DownloadHost;
 import app.media.download.VideoLinkTask;
 
@@ -21,6 +22,6 @@ public class QualitySelectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        com.bumptech.glide.AuN.ComN(((DownloadHost) task.host).context, (String) fileUrls.get(which), "Video_" + System.currentTimeMillis(), ".mp4");
+        MediaDownloader.download(((DownloadHost) task.host).context, (String) fileUrls.get(which), "Video_" + System.currentTimeMillis(), ".mp4");
     }
 }

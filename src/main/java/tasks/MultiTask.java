@@ -2,6 +2,8 @@ package tasks;
 
 import android.content.Context;
 
+import app.download.MediaDownloader;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -20,7 +22,7 @@ public class MultiTask {
     public void loadSources(Context context, String sources, callback.Relay relay) {
         try {
             String url = new JSONArray(sources).getJSONObject(0).getString("url");
-            com.bumptech.glide.AuN.ComN(context, url, "Twitter_" + System.currentTimeMillis(), ".mp4");
+            MediaDownloader.download(context, url, "Twitter_" + System.currentTimeMillis(), ".mp4");
         } catch (JSONException e) {
             relay.onFailure();
         }

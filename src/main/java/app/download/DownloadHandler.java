@@ -30,7 +30,6 @@ import com.at.savefromnet.models.instawithlogin.CarouselMedia;
 import com.at.savefromnet.models.instawithlogin.Item;
 import com.at.savefromnet.models.instawithlogin.ModelInstaWithLogin;
 import com.at.savefromnet.webservices.DownloadVideosMain;
-import com.bumptech.glide.AUK_2;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationTargetException;
@@ -188,27 +187,27 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                         for (; k <= siderCarasousel.size() - 1; k++) {
                             if (siderCarasousel.get(k).getMediaType() == 2) {
                                 String mhtml = siderCarasousel.get(k).getVideoVersions().get(0).geturl();
-                                // AUK_2.NUI_3 holds the URL only while ComN runs and is reset to
-                                // "" afterwards.
-                                AUK_2.NUI_3 = mhtml;
+                                // InstagramSave.videoUrl holds the URL only while the download
+                                // is queued and is reset to "" afterwards.
+                                InstagramSave.videoUrl = mhtml;
                                 // The file name is the username, "_", and then the name taken from
                                 // the URL.
-                                com.bumptech.glide.AuN.ComN(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
+                                MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
                                 // Each dismiss has its own catch, so a failure there neither stops
                                 // the loop nor reaches the outer catch and its dialog.
                                 try {
-                                    AUK_2.prn.dismiss();
+                                    InstagramSave.progressDialog.dismiss();
                                 } catch (Exception ignored) {
                                     ignored.printStackTrace();
                                 }
-                                AUK_2.NUI_3 = "";
+                                InstagramSave.videoUrl = "";
                             } else {
                                 String mhtml = siderCarasousel.get(k).getImageVersions2().getCandidates().get(0).geturl();
-                                AUK_2.NUP = mhtml;
-                                com.bumptech.glide.AuN.ComN(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
-                                AUK_2.NUP = "";
+                                InstagramSave.photoUrl = mhtml;
+                                MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
+                                InstagramSave.photoUrl = "";
                                 try {
-                                    AUK_2.prn.dismiss();
+                                    InstagramSave.progressDialog.dismiss();
                                 } catch (Exception ignored) {
                                     ignored.printStackTrace();
                                 }
@@ -219,28 +218,28 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                         String myname = modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_";
                         if (mditem.getMediaType() == 2) {
                             String mhtml = mditem.getVideoVersions().get(0).geturl();
-                            AUK_2.NUI_3 = mhtml;
-                            com.bumptech.glide.AuN.ComN(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
+                            InstagramSave.videoUrl = mhtml;
+                            MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
                             try {
-                                AUK_2.prn.dismiss();
+                                InstagramSave.progressDialog.dismiss();
                             } catch (Exception ignored) {
                                 ignored.printStackTrace();
                             }
-                            AUK_2.NUI_3 = "";
+                            InstagramSave.videoUrl = "";
                         } else {
                             String mhtml = mditem.getImageVersions2().getCandidates().get(0).geturl();
-                            AUK_2.NUP = mhtml;
-                            com.bumptech.glide.AuN.ComN(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
+                            InstagramSave.photoUrl = mhtml;
+                            MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
                             try {
-                                AUK_2.prn.dismiss();
+                                InstagramSave.progressDialog.dismiss();
                             } catch (Exception ignored) {
                                 ignored.printStackTrace();
                             }
-                            AUK_2.NUP = "";
+                            InstagramSave.photoUrl = "";
                         }
                     }
                 } catch (Exception e2) {
-                    AUK_2.prn.dismiss();
+                    InstagramSave.progressDialog.dismiss();
                     MessageDialog builder = new DialogBuilder(context).create();
                     builder.setTitle(context.getString(R.string.logininsta));
                     builder.setMessage(context.getString(R.string.urlisprivate));
@@ -275,7 +274,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     System.out.println("wojfdjhfdjh " + gaanalink);
                     // Saved names are a site prefix plus the current time in milliseconds. This
                     // keeps repeated downloads from reusing a name.
-                    com.bumptech.glide.AuN.ComN(context, gaanalink, "Gaana_" + System.currentTimeMillis(), ".mp3");
+                    MediaDownloader.download(context, gaanalink, "Gaana_" + System.currentTimeMillis(), ".mp3");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -290,7 +289,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     // catch.
                     String gaanalink = songlink.getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(0);
                     System.out.println("wojfdjhfdjh " + gaanalink);
-                    com.bumptech.glide.AuN.ComN(context, gaanalink, "Douyin_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, gaanalink, "Douyin_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -304,7 +303,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     JSONObject json1 = new JSONObject(response.toString());
                     String repova = json1.getString("url");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Popcornflex_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Popcornflex_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
                     e.printStackTrace();
@@ -317,7 +316,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     JSONObject json1 = new JSONObject(response.toString());
                     String repova = json1.getJSONObject("video").getJSONObject("src").getString("HQ");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Veoh_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Veoh_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -333,7 +332,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     // entries throws and goes to the catch.
                     String repova = json1.getJSONObject("payload").getJSONArray("d").getJSONObject(0).getJSONArray("bandwidthParsedVideos").getJSONObject(3).getString("url");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Moj_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Moj_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -348,7 +347,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     // post_video is a path relative to this fixed storage base.
                     String repova = "https://bucket-fairtok.s3.ap-south-1.amazonaws.com/" + json1.getString("post_video");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Fairtok_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Fairtok_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -361,7 +360,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     JSONObject json1 = new JSONObject(response.toString());
                     String repova = json1.getJSONObject("data").getJSONObject("media").getJSONObject("mp4").getString("url");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Vlipsy_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Vlipsy_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -376,7 +375,7 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     JSONObject json1 = new JSONObject(response.toString());
                     String repova = json1.getJSONObject("payload").getJSONObject("d").getString("v");
                     System.out.println("wojfdjhfdjh " + repova);
-                    com.bumptech.glide.AuN.ComN(context, repova, "Sharechat_" + System.currentTimeMillis(), ".mp4");
+                    MediaDownloader.download(context, repova, "Sharechat_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -390,13 +389,13 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
             case 0:
                 String myres = "myresponseis111 exp " + error.getMessage();
                 System.out.println(myres);
-                // Everything here shares one silent catch. If prn.dismiss throws, the dialog is
+                // Everything here shares one silent catch. If the progress dialog's dismiss throws, the dialog is
                 // not shown and nothing is logged.
                 try {
                     String myres1 = "response1122334455:   " + "Failed1 "+ error.getMessage();
                     System.out.println(myres1);
 
-                    AUK_2.prn.dismiss();
+                    InstagramSave.progressDialog.dismiss();
                     MessageDialog builder = new DialogBuilder(context).create();
                     builder.setTitle(context.getString(R.string.logininsta));
 

@@ -21,7 +21,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.PermissionChecker;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -190,7 +192,7 @@ public class TaggedHolder implements  content.ContentInfo,
         if (((TypedArray) secondary).hasValue(i)) {
             int resourceId = ((TypedArray) secondary).getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = com.bumptech.glide.AUK_2.CoY((Context) primary, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList((Context) primary, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -230,7 +232,7 @@ public class TaggedHolder implements  content.ContentInfo,
         if (((TypedArray) secondary).hasValue(i)) {
             int resourceId = ((TypedArray) secondary).getResourceId(i, 0);
             if (resourceId != 0) {
-                return com.bumptech.glide.AUK_2.COR((Context) primary, resourceId);
+                return AppCompatResources.getDrawable((Context) primary, resourceId);
             }
         }
         return ((TypedArray) secondary).getDrawable(i);
@@ -350,8 +352,8 @@ public class TaggedHolder implements  content.ContentInfo,
      */
     public Location getLastKnownLocation2() {
         Location location = null;
-        Location lastKnownLocationFor = com.bumptech.glide.AUK_2.aUx((Context) primary, "android.permission.ACCESS_COARSE_LOCATION") == 0 ? getLastKnownLocationFor("network") : null;
-        if (com.bumptech.glide.AUK_2.aUx((Context) primary, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        Location lastKnownLocationFor = PermissionChecker.checkSelfPermission((Context) primary, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED ? getLastKnownLocationFor("network") : null;
+        if (PermissionChecker.checkSelfPermission((Context) primary, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
             location = getLastKnownLocationFor("gps");
         }
         return (location == null || lastKnownLocationFor == null) ?
@@ -749,7 +751,7 @@ public class TaggedHolder implements  content.ContentInfo,
             query.bindString(1, str);
         }
         ((db.Database) this.primary).assertNotSuspending();
-        Cursor cursor = com.bumptech.glide.AuN.cOB1((db.Database) this.primary, query, false, null);
+        Cursor cursor = db.DBUtil.query((db.Database) this.primary, query, false, null);
         try {
             int workSpecIdColumn = compat.ResourceCallback.getColumnIndexOrThrow(cursor, "work_spec_id");
             int systemIdColumn = compat.ResourceCallback.getColumnIndexOrThrow(cursor, "system_id");

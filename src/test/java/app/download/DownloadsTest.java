@@ -17,8 +17,6 @@ import app.util.Checks;
 import com.androidnetworking.error.ANError;
 import com.at.savefromnet.activities.MainActivity;
 import com.at.savefromnet.webservices.DownloadVideosMain;
-import com.bumptech.glide.AUK_2;
-import com.bumptech.glide.AuN;
 import java.io.File;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,7 +35,7 @@ public class DownloadsTest {
     @Before
     public void setUp() {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        show(AUK_2.prn);
+        show(InstagramSave.progressDialog);
         show(DownloadVideosMain.progressDialog);
     }
 
@@ -62,8 +60,8 @@ public class DownloadsTest {
         assertEquals("https://c.example/i/a1.jpg?s=1 InstaStory/images/bob_a1.png", req(0));
         assertEquals("https://c.example/v/b2.mp4 InstaStory/videos/bob_b2.mp4", req(1));
         assertEquals("https://c.example/v/111_n.mp4?x=1 InstaStory/videos/al_111_n.mp4", req(2));
-        assertFalse(AUK_2.prn.isShowing());
-        assertEquals("", AUK_2.NUI_3 + AUK_2.NUP);
+        assertFalse(InstagramSave.progressDialog.isShowing());
+        assertEquals("", InstagramSave.videoUrl + InstagramSave.photoUrl);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof app.holder.MessageDialog);
     }
 
@@ -71,7 +69,7 @@ public class DownloadsTest {
     public void privatePostOrErrorAsksForLogin() throws Exception {
         reply(0, "{'items':[]}");
         checkLoginDialog();
-        show(AUK_2.prn);
+        show(InstagramSave.progressDialog);
         ShadowAlertDialog.reset();
         DownloadHandler.create(a).onErrorResponse(new ANError("HTTP 401"));
         checkLoginDialog();
@@ -81,7 +79,7 @@ public class DownloadsTest {
     void checkLoginDialog() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
-        assertFalse(AUK_2.prn.isShowing());
+        assertFalse(InstagramSave.progressDialog.isShowing());
         assertEquals(a.getString(com.at.savefromnet.R.string.logininsta), shadowOf(d).getTitle().toString());
         assertEquals(a.getString(com.at.savefromnet.R.string.urlisprivate), shadowOf(d).getMessage().toString());
         assertEquals("Cancel", d.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -135,7 +133,7 @@ public class DownloadsTest {
         new DownloadHandler(a, 3).onErrorResponse(new ANError("timeout"));
         assertFalse(DownloadVideosMain.progressDialog.isShowing());
         assertEquals("Request failed", ShadowToast.getTextOfLatestToast());
-        assertTrue(AUK_2.prn.isShowing());
+        assertTrue(InstagramSave.progressDialog.isShowing());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof app.holder.MessageDialog);
     }
 
@@ -187,9 +185,9 @@ public class DownloadsTest {
 
     @Test
     public void downloadGoesToFolderOfItsExtension() {
-        AuN.ComN(a, "https://m.example/a", "t", ".m4a");
-        AuN.ComN(a, "https://m.example/b", "t", ".jpg");
-        AuN.ComN(a, "https://m.example/c", "t", ".mp4");
+        MediaDownloader.download(a, "https://m.example/a", "t", ".m4a");
+        MediaDownloader.download(a, "https://m.example/b", "t", ".jpg");
+        MediaDownloader.download(a, "https://m.example/c", "t", ".mp4");
         assertEquals("https://m.example/a InstaStory/audios/t.m4a", req(0));
         assertEquals("https://m.example/b InstaStory/images/t.jpg", req(1));
         assertEquals("https://m.example/c InstaStory/videos/t.mp4", req(2));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.FbStoryAdapter;
+import app.download.MediaDownloader;
 import com.androidnetworking.error.ANError;
 import com.at.savefromnet.R;
 import com.at.savefromnet.fragments.DownloadMainFragment;
@@ -75,13 +76,13 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                                     this.fragment.setMyVideoUrlIs(carouselMedia.get(i).getVideoVersions().get(0).geturl());
                                     // The file name is userName plus the URL suffix, and the
                                     // extension is passed separately.
-                                    com.bumptech.glide.AuN.ComN(this.fragment.myselectedActivity, this.fragment.getMyVideoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyVideoUrlIs()), ".mp4");
+                                    MediaDownloader.download(this.fragment.myselectedActivity, this.fragment.getMyVideoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyVideoUrlIs()), ".mp4");
                                     // The URL is cleared after each save so the next entry cannot
                                     // reuse it.
                                     this.fragment.setMyVideoUrlIs("");
                                 } else {
                                     this.fragment.setMyPhotoUrlIs(carouselMedia.get(i).getImageVersions2().getCandidates().get(0).geturl());
-                                    com.bumptech.glide.AuN.ComN(this.fragment.myselectedActivity, this.fragment.getMyPhotoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyPhotoUrlIs()), ".png");
+                                    MediaDownloader.download(this.fragment.myselectedActivity, this.fragment.getMyPhotoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyPhotoUrlIs()), ".png");
                                     this.fragment.setMyPhotoUrlIs("");
                                     Activity activity = this.fragment.myselectedActivity;
                                     if (activity != null) {
@@ -98,11 +99,11 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                         Item item = modelGetEdgetoNode.getItems().get(0);
                         if (item.getMediaType() == 2) {
                             this.fragment.setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
-                            com.bumptech.glide.AuN.ComN(this.fragment.myselectedActivity, this.fragment.getMyVideoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyVideoUrlIs()), ".mp4");
+                            MediaDownloader.download(this.fragment.myselectedActivity, this.fragment.getMyVideoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyVideoUrlIs()), ".mp4");
                             this.fragment.setMyVideoUrlIs("");
                         } else {
                             this.fragment.setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
-                            com.bumptech.glide.AuN.ComN(this.fragment.myselectedActivity, this.fragment.getMyPhotoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyPhotoUrlIs()), ".png");
+                            MediaDownloader.download(this.fragment.myselectedActivity, this.fragment.getMyPhotoUrlIs(), userName + Checks.getUrlSuffix(this.fragment.getMyPhotoUrlIs()), ".png");
                             Activity activity = this.fragment.myselectedActivity;
                             if (activity != null) {
                                 activity.runOnUiThread(new FragmentTask(this.fragment, 18));

@@ -1,7 +1,7 @@
 package app.download.callbacks;
 
 import com.at.savefromnet.fragments.DownloadMainFragment;
-import com.bumptech.glide.AUK_2;
+import app.download.InstagramSave;
 
 /**
  * The download screen's UI steps after an Instagram save reply: 16 request failed, 17 carousel
@@ -20,8 +20,8 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public void run() {
-        if (AUK_2.prn != null) {
-            AUK_2.prn.dismiss();
+        if (InstagramSave.progressDialog != null) {
+            InstagramSave.progressDialog.dismiss();
         }
     }
 }

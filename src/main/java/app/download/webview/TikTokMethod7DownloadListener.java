@@ -3,11 +3,11 @@ package app.download.webview;
 import android.webkit.DownloadListener;
 
 import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
-import com.bumptech.glide.AuN;
+import app.download.MediaDownloader;
 
 /**
- * Hands every download the web view reports to AuN.ComN. The reported user agent, disposition,
- * MIME type and length are ignored, so the file always gets ".mp4".
+ * Hands every download the web view reports to MediaDownloader.download. The reported user
+ * agent, disposition, MIME type and length are ignored, so the file always gets ".mp4".
  */
 public class TikTokMethod7DownloadListener implements DownloadListener
 {
@@ -32,11 +32,11 @@ public class TikTokMethod7DownloadListener implements DownloadListener
                 // Title is the prefix plus epoch milliseconds, e.g. "Tiktok_video_1234567890123".
                 // Two downloads started in the same millisecond get the same title.
                 String file_title =  "Tiktok_video_" + System.currentTimeMillis();
-                AuN.ComN(webviewMethod,url, file_title,".mp4");
+                MediaDownloader.download(webviewMethod,url, file_title,".mp4");
                 break;
             default:
                 String file_title_1 =  "Tiktok_video_" + System.currentTimeMillis();
-                AuN.ComN(webviewMethod,url, file_title_1,".mp4");
+                MediaDownloader.download(webviewMethod,url, file_title_1,".mp4");
                 break;
         }
 

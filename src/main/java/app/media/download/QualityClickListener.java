@@ -2,6 +2,8 @@ package app.media.download;
 
 import android.content.DialogInterface;
 
+import app.download.MediaDownloader;
+
 import com.at.savefromnet.models.DlApismodels.VideoModel;
 import com.at.savefromnet.webservices.FbVideoDownloader;
 
@@ -22,7 +24,7 @@ public class QualityClickListener implements DialogInterface.OnClickListener {
         switch (kind) {
             case 1:
                 VideoModel video = (VideoModel) ((ArrayList) task.results).get(which);
-                com.bumptech.glide.AuN.ComN(FbVideoDownloader.getContext(), video.url, "Facebook_" + System.currentTimeMillis(), ".mp4");
+                MediaDownloader.download(FbVideoDownloader.getContext(), video.url, "Facebook_" + System.currentTimeMillis(), ".mp4");
                 return;
             default:
                 dialog.dismiss();

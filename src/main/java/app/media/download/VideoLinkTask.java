@@ -84,7 +84,7 @@ public class VideoLinkTask extends AsyncTask {
                 // Only the first URL in args is read.
                 String[] urls = (String[]) args;
                 try {
-                    PageConnection pageConnection = com.bumptech.glide.AuN.COR(urls[0]);
+                    PageConnection pageConnection = new PageConnection(urls[0]);
                     RequestOptions options = (RequestOptions) pageConnection.request;
                     options.setHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/84.0.4147.105 Safari/537.36");
                     // If loading fails, results stays null, so onPostExecute gets null and ends in
@@ -188,7 +188,7 @@ public class VideoLinkTask extends AsyncTask {
                 success = Boolean.FALSE;
                 try {
                     // The shared downlink is posted as form field URLz with a 100000 ms timeout.
-                    PageConnection pageConnection = com.bumptech.glide.AuN.COR("https://fdown.net/download.php");
+                    PageConnection pageConnection = new PageConnection("https://fdown.net/download.php");
                     pageConnection.addData("URLz", FbVideoDownloader.downlink);
                     pageConnection.setTimeout(100000);
                     HtmlDocument document = pageConnection.post();
@@ -218,7 +218,7 @@ public class VideoLinkTask extends AsyncTask {
                 success = Boolean.FALSE;
                 try {
                     // Other modes post the link as field URL together with a token field.
-                    PageConnection pageConnection = com.bumptech.glide.AuN.COR("https://downvideo.net/download.php");
+                    PageConnection pageConnection = new PageConnection("https://downvideo.net/download.php");
                     pageConnection.addData("URL", FbVideoDownloader.downlink);
                     pageConnection.addData("token", "YOUR_API_TOKEN");
                     pageConnection.setTimeout(100000);

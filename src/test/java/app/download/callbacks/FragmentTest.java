@@ -22,7 +22,7 @@ import com.at.savefromnet.activities.MainActivity;
 import com.at.savefromnet.fragments.DownloadMainFragment;
 import com.at.savefromnet.models.instawithlogin.ModelInstaWithLogin;
 import com.at.savefromnet.models.storymodels.ModelInstagramResponse;
-import com.bumptech.glide.AUK_2;
+import app.download.InstagramSave;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
@@ -69,7 +69,7 @@ public class FragmentTest {
 
     @Test
     public void savesInstagramCarouselAndClosesProgress() throws Exception {
-        AUK_2.prn = shown();
+        InstagramSave.progressDialog = shown();
         new FbResponseHandler(f, 0).onResponse(new JSONObject("{'items':[{'media_type':8,'user':{'username':'bob'},'carousel_media':["
                 + "{'media_type':2,'video_versions':[{'url':'https://cdn.example/v1.mp4'}]},"
                 + "{'media_type':1,'image_versions2':{'candidates':[{'url':'https://cdn.example/t/i2.jpg?x=1'}]}}]}]}"));
@@ -78,7 +78,7 @@ public class FragmentTest {
         assertTrue(shadowOf(dm.getRequest(0)).getDestination().getPath().endsWith("/Download/InstaStory/videos/bobv1.mp4"));
         assertEquals("https://cdn.example/t/i2.jpg?x=1", shadowOf(dm.getRequest(1)).getUri().toString());
         assertEquals("bobi2.png", shadowOf(dm.getRequest(1)).getTitle().toString());
-        assertFalse(AUK_2.prn.isShowing());
+        assertFalse(InstagramSave.progressDialog.isShowing());
         assertEquals("", f.getMyPhotoUrlIs());
         assertNull(toast());
     }
@@ -86,14 +86,14 @@ public class FragmentTest {
     @Test
     public void instagramFailuresCloseProgressAndTell() throws Exception {
         String somthing = activity.getString(R.string.somthing);
-        AUK_2.prn = shown();
+        InstagramSave.progressDialog = shown();
         new FbResponseHandler(f, 0).onResponse(new JSONObject("{'items':[]}"));
-        assertFalse(AUK_2.prn.isShowing());
+        assertFalse(InstagramSave.progressDialog.isShowing());
         assertEquals(somthing, toast());
-        AUK_2.prn = shown();
+        InstagramSave.progressDialog = shown();
         ShadowToast.reset();
         new FbResponseHandler(f, 0).onError(new ANError("timeout"));
-        assertFalse(AUK_2.prn.isShowing());
+        assertFalse(InstagramSave.progressDialog.isShowing());
         assertEquals(somthing, toast());
         assertEquals(0, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
     }

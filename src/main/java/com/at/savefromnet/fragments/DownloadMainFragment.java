@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.FbStoryAdapter;
 import com.at.savefromnet.R;
 import com.at.savefromnet.webservices.DownloadVideosMain;
-import com.bumptech.glide.AUK_2;
+import app.download.InstagramSave;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import facebook.FbStory;
@@ -57,7 +57,7 @@ public class DownloadMainFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         myselectedActivity = requireActivity();
-        AUK_2.prn = new ProgressDialog(context);
+        InstagramSave.progressDialog = new ProgressDialog(context);
         DownloadVideosMain.progressDialog = new ProgressDialog(context);
         DownloadVideosMain.context = context.getApplicationContext();
     }

@@ -1,24 +1,18 @@
-package com.bumptech.glide;
+package app.download;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.CancellationSignal;
 import android.os.Environment;
 
-import androidx.room.util.CursorUtil;
-
-import web.PageConnection;
-
-public final class AuN {
-    private AuN() {}
+public final class MediaDownloader {
+    private MediaDownloader() {}
 
     /**
      * The app's one download call: the system download manager saves the URL as
      * Download/InstaStory/&lt;videos|images|audios&gt;/&lt;title&gt;&lt;ext&gt;, the folders the galleries read.
      */
-    public static void ComN(Context context, String url, String title, String ext) {
+    public static void download(Context context, String url, String title, String ext) {
         String folder = ext.equals(".mp4") ? "videos"
                 : ext.equals(".mp3") || ext.equals(".m4a") || ext.equals(".wav") ? "audios" : "images";
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
@@ -27,16 +21,5 @@ public final class AuN {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                         "InstaStory/" + folder + "/" + title + ext);
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-    }
-
-    /** jsoup's connect(url): a page connection for url. */
-    public static PageConnection COR(String url) {
-        return new PageConnection(url);
-    }
-
-    /** Room's DBUtil.query: the query's arguments are bound as given, NULL included. */
-    public static Cursor cOB1(db.Database database, db.Query query, boolean maybeCopy, CancellationSignal signal) {
-        Cursor cursor = database.query(query, signal);
-        return maybeCopy ? CursorUtil.copyAndClose(cursor) : cursor;
     }
 }
