@@ -22,6 +22,8 @@ import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.AppCompatDrawableManagerAccess;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.PermissionChecker;
 import androidx.lifecycle.Lifecycle;
@@ -34,7 +36,6 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.onesignal.Kpt2_2;
 import com.onesignal.j0_2;
 import com.onesignal.m0_2;
 import com.onesignal.x;
@@ -218,10 +219,10 @@ public class TaggedHolder implements  content.ContentInfo,
         if (((TypedArray) secondary).hasValue(i)) {
             int resourceId = ((TypedArray) secondary).getResourceId(i, 0);
             if (resourceId != 0) {
-                androidx.appcompat.widget.prn_2 manager = androidx.appcompat.widget.prn_2.aux();
+                AppCompatDrawableManager manager = AppCompatDrawableManager.get();
                 Context context = (Context) primary;
                 synchronized (manager) {
-                    return manager.aux.aUM(context, resourceId, true);
+                    return AppCompatDrawableManagerAccess.getDrawable(manager, context, resourceId, true);
                 }
             }
         }
@@ -704,7 +705,7 @@ public class TaggedHolder implements  content.ContentInfo,
         if (node instanceof nodes.Element) {
             nodes.Element element = (nodes.Element) node;
             if (((select.Evaluator) tertiary).matches((nodes.Element) primary, element)) {
-                ((Kpt2_2) secondary).add(element);
+                ((html.HtmlElementList) secondary).add(element);
             }
         }
     }

@@ -37,7 +37,6 @@ import com.androidnetworking.error.ANError;
 import com.at.savefromnet.R;
 import com.at.savefromnet.activities.MainActivity;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.onesignal.Kpt2_2;
 import com.onesignal.m0_2;
 import com.sun.net.httpserver.HttpServer;
 
@@ -352,13 +351,13 @@ public class HolderTest {
         org.jsoup.nodes.Element div = Jsoup.parse("<div><p>1</p><span></span><p>2</p></div>").selectFirst("div");
         nodes.Element root = new nodes.Element(div);
         TaggedHolder c = new TaggedHolder(root, new select.Evaluator(new org.jsoup.select.Evaluator.Tag("p")));
-        c.secondary = new Kpt2_2();
+        c.secondary = new html.HtmlElementList();
         c.collectMatching(root, 0);
         for (org.jsoup.nodes.Element e : div.children()) {
             c.collectMatching(new nodes.Element(e), 1);
             c.collectMatching(new nodes.Node() {}, 2);
         }
-        Kpt2_2 found = (Kpt2_2) c.secondary;
+        html.HtmlElementList found = (html.HtmlElementList) c.secondary;
         assertEquals(2, found.size());
         assertEquals("2", found.get(1).element.text());
     }

@@ -91,7 +91,7 @@ public class AudioGalleryFragment extends Fragment {
             adapter.listener = new CallbackDispatcher(this,23);
 
         } else {
-            requireActivity().runOnUiThread(new androidx.activity.AUZ_2(this,21));
+            requireActivity().runOnUiThread(new GalleryTask(this,21));
         }
 
         // The worker thread starts on every view creation, whether or not any files were found.

@@ -88,7 +88,7 @@ public class ImageGalleryFragment extends Fragment {
                     new CallbackDispatcher(this,24));
             recyclerView.setAdapter(imageAdapter);
         } else {
-            getActivity().runOnUiThread(new androidx.activity.AUZ_2(this,23));
+            getActivity().runOnUiThread(new GalleryTask(this,23));
         }
     }
 

@@ -1,19 +1,16 @@
-package androidx.activity;
+package app.download.callbacks;
 
 import android.view.View;
-
-import app.download.callbacks.AudioGalleryFragment;
-import app.download.callbacks.ImageGalleryFragment;
 
 /**
  * UI steps run on the main thread, by kind: 21 and 23 show the "no result" text of the audio and
  * the image gallery when their folder is missing.
  */
-public final class AUZ_2 implements Runnable {
+public final class GalleryTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public AUZ_2(Object owner, int kind) {
+    public GalleryTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
