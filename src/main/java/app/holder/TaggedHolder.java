@@ -36,9 +36,10 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.onesignal.j0_2;
-import com.onesignal.m0_2;
-import com.onesignal.x;
+import com.onesignal.OSLogWrapper;
+import com.onesignal.OSSharedPreferencesWrapper;
+import com.onesignal.OneSignalDbHelper;
+import com.onesignal.OneSignalPrefs;
 
 import java.io.File;
 import java.io.IOException;
@@ -575,13 +576,11 @@ public class TaggedHolder implements  content.ContentInfo,
     /**
      * Reads the stored boolean "PREFS_OS_OUTCOMES_V2", which defaults to false.
      */
-    public boolean hasLegacyOutcomes() {
-        x prefs = (x) tertiary;
-        Objects.requireNonNull((x) tertiary);
-        String prefsName = m0_2.aux;
-        Objects.requireNonNull((x) tertiary);
+    public boolean isOutcomesV2ServiceEnabled() {
+        OSSharedPreferencesWrapper prefs = (OSSharedPreferencesWrapper) tertiary;
+        String prefsName = OneSignalPrefs.PREFS_ONESIGNAL;
         Objects.requireNonNull(prefs);
-        return m0_2.Aux(
+        return OneSignalPrefs.getBool(
                 prefsName,
                 "PREFS_OS_OUTCOMES_V2",
                 false
@@ -938,11 +937,11 @@ public class TaggedHolder implements  content.ContentInfo,
         this.tertiary = evaluator;
     }
 
-    public TaggedHolder(x xVar, j0_2 j0Var, x xVar2) {
+    public TaggedHolder(OSLogWrapper logger, OneSignalDbHelper dbHelper, OSSharedPreferencesWrapper preferences) {
         this.kind = 24;
-        this.primary = xVar;
-        this.secondary = j0Var;
-        this.tertiary = xVar2;
+        this.primary = logger;
+        this.secondary = dbHelper;
+        this.tertiary = preferences;
     }
 
     public TaggedHolder(Context context, LocationManager locationManager) {

@@ -37,7 +37,7 @@ import com.androidnetworking.error.ANError;
 import com.at.savefromnet.R;
 import com.at.savefromnet.activities.MainActivity;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.onesignal.m0_2;
+import com.onesignal.OneSignalPrefs;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -71,7 +71,7 @@ public class HolderTest {
     public void reset() {
         TwilightCalculator.instance = null;
         queue.RequestQueue.instance = null;
-        m0_2.appContext = null;
+        OneSignalPrefs.appContext = null;
     }
 
     @Test
@@ -264,7 +264,7 @@ public class HolderTest {
 
     @Test
     public void outcomeInfluencesBuiltAndListed() throws Exception {
-        TaggedHolder o = new TaggedHolder(new com.onesignal.x(), new com.onesignal.j0_2(), new com.onesignal.x());
+        TaggedHolder o = new TaggedHolder(new com.onesignal.OSLogWrapper(), new com.onesignal.OneSignalDbHelper(), new com.onesignal.OSSharedPreferencesWrapper());
         outcome.SourceBody d = new outcome.SourceBody();
         outcome.SourceBody i = new outcome.SourceBody();
         outcome.Source s = o.buildInfluence(attribution.InfluenceType.DIRECT, d, i, "[\"n1\",\"n2\"]");
@@ -283,10 +283,10 @@ public class HolderTest {
         assertEquals("b", list.get(2).id);
         assertEquals(attribution.Channel.NOTIFICATION, list.get(2).channel);
 
-        assertFalse(o.hasLegacyOutcomes());
-        m0_2.appContext = app;
+        assertFalse(o.isOutcomesV2ServiceEnabled());
+        OneSignalPrefs.appContext = app;
         app.getSharedPreferences("OneSignal", 0).edit().putBoolean("PREFS_OS_OUTCOMES_V2", true).commit();
-        assertTrue(o.hasLegacyOutcomes());
+        assertTrue(o.isOutcomesV2ServiceEnabled());
     }
 
     @Test

@@ -73,7 +73,7 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
          case 5:
             CrashlyticsReport report = (CrashlyticsReport) input;
             // The encoder result is a String, and its UTF-8 bytes are returned.
-            return DataTransportCrashlyticsReportSender.aUx.AUK(report).getBytes(Charset.forName("UTF-8"));
+            return DataTransportCrashlyticsReportSender.TRANSFORM.reportToJson(report).getBytes(Charset.forName("UTF-8"));
          default:
             MessagingClientEventExtension event = (MessagingClientEventExtension) input;
             // A null event fails here with a NullPointerException before any bytes are written.

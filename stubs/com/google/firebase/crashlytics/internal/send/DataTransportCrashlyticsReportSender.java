@@ -1,9 +1,9 @@
 // Stand-in for firebase-crashlytics' DataTransportCrashlyticsReportSender (not served): its report
-// encoder, under the name the app reads.
+// encoder.
 package com.google.firebase.crashlytics.internal.send;
 
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 public final class DataTransportCrashlyticsReportSender {
-    public static final CrashlyticsReportJsonTransform aUx = new CrashlyticsReportJsonTransform();
+    public static final CrashlyticsReportJsonTransform TRANSFORM = new CrashlyticsReportJsonTransform();
 }

@@ -1,5 +1,5 @@
 // Stand-in for OneSignal's database helper (not served by any registry).
 package com.onesignal;
 
-public class j0_2 {
+public class OneSignalDbHelper {
 }

@@ -3,12 +3,12 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class m0_2 {
-    public static final String aux = "OneSignal";
+public class OneSignalPrefs {
+    public static final String PREFS_ONESIGNAL = "OneSignal";
     // The application context, set when OneSignal starts.
     public static Context appContext;
 
-    public static boolean Aux(String prefsName, String key, boolean defValue) {
+    public static boolean getBool(String prefsName, String key, boolean defValue) {
         if (appContext == null) {
             return defValue;
         }
