@@ -3,6 +3,7 @@ package app.download.callbacks;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -137,19 +138,19 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                     Checks.checkNotNullExpressionValue(stories, "parseBulk(response.toString())");
                     downloadMainFragment.setFbstorieslist(stories);
                     this.fragment.fbstory_adapter = new FbStoryAdapter(this.fragment.myselectedActivity, this.fragment.getFbstorieslist());
-                    RecyclerView recyclerView = this.fragment.getBinding().nuY;
+                    RecyclerView recyclerView = this.fragment.getBinding().fbStories;
                     Context context = this.fragment.getContext();
                     // The stories are shown in a three-column grid.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                    this.fragment.getBinding().nuY.setAdapter(this.fragment.fbstory_adapter);
-                    // 8 is View.GONE. NUT is hidden on both success and failure.
-                    this.fragment.getBinding().NUT.setVisibility(8);
+                    this.fragment.getBinding().fbStories.setAdapter(this.fragment.fbstory_adapter);
+                    // The loader is hidden on both success and failure.
+                    this.fragment.getBinding().fbLoader.setVisibility(View.GONE);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     FragmentActivity activity = this.fragment.myselectedActivity;
                     Checks.showToast(activity, "Failed to load stories");
-                    this.fragment.getBinding().NUT.setVisibility(8);
+                    this.fragment.getBinding().fbLoader.setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -186,12 +187,12 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                     Log.e("tag1", "error while parsing FBUserData " + e3.getMessage());
                     e3.printStackTrace();
                 }
-                // On a parse failure nothing is shown, but NUT is still hidden.
+                // On a parse failure nothing is shown, but the loader is still hidden.
                 if (userData != null) {
                     Log.e("tag1", "data succeed");
                     this.fragment.showFBSTORYData(userData);
                 }
-                this.fragment.getBinding().NUT.setVisibility(8);
+                this.fragment.getBinding().fbLoader.setVisibility(View.GONE);
                 return;
         }
     }
@@ -214,12 +215,12 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                 FragmentActivity fragmentActivity = this.fragment.myselectedActivity;
                 Checks.showToast(fragmentActivity, "Failed to load stories");
                 Log.e("tag1", "data faild" + error);
-                this.fragment.getBinding().NUT.setVisibility(8);
+                this.fragment.getBinding().fbLoader.setVisibility(View.GONE);
                 return;
             default:
                 Checks.checkNotNullParameter(error, "error");
                 Log.e("tag1", "data faild" + error);
-                this.fragment.getBinding().NUT.setVisibility(8);
+                this.fragment.getBinding().fbLoader.setVisibility(View.GONE);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public class FragmentTest {
 
     private AlertDialog shown() {
         AlertDialog d = new AlertDialog.Builder(activity).setMessage("m").show();
-        f.getBinding().NUT.setVisibility(View.VISIBLE);
+        f.getBinding().fbLoader.setVisibility(View.VISIBLE);
         return d;
     }
 
@@ -105,16 +105,16 @@ public class FragmentTest {
         h.onResponse(new JSONObject("{'data':{'bucket':{'unified_stories':{'edges':["
                 + "{'node':{'attachments':[{'media':{'image':{'uri':'http://127.0.0.1:9/1.jpg'}}}]}},"
                 + "{'node':{'attachments':[{'media':{'playable_url':'http://127.0.0.1:9/2.mp4','preferred_thumbnail':{'image':{'uri':'http://127.0.0.1:9/2.jpg'}}}}]}}]}}}}"));
-        RecyclerView grid = f.getBinding().nuY;
+        RecyclerView grid = f.getBinding().fbStories;
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertSame(f.fbstory_adapter, grid.getAdapter());
         assertEquals("http://127.0.0.1:9/2.jpg", f.getFbstorieslist().get(1).thumbnail);
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(View.GONE, f.getBinding().NUT.getVisibility());
+        assertEquals(View.GONE, f.getBinding().fbLoader.getVisibility());
         shown();
         h.onResponse(new JSONObject("{'data':{}}"));
         assertEquals("Failed to load stories", toast());
-        assertEquals(View.GONE, f.getBinding().NUT.getVisibility());
+        assertEquals(View.GONE, f.getBinding().fbLoader.getVisibility());
         ShadowToast.reset();
         h.onError(new ANError("x"));
         assertEquals("Failed to load stories", toast());
@@ -131,7 +131,7 @@ public class FragmentTest {
         shown();
         h.onResponse(new JSONObject("{'data':{'me':{'name':'Me','id':'100'," + buckets + "}}}"));
         assertEquals("", name.getText().toString());
-        assertEquals(View.GONE, f.getBinding().NUT.getVisibility());
+        assertEquals(View.GONE, f.getBinding().fbLoader.getVisibility());
         h.onResponse(new JSONObject("{'data':{'me':{'name':'Me','id':'100','profile_picture':{'uri':'http://127.0.0.1:9/me.jpg'}," + buckets + "}}}"));
         assertEquals("Me", name.getText().toString());
         assertEquals(2, list.getAdapter().getCount());

@@ -42,14 +42,14 @@ public class DownloadMainFragment extends Fragment {
     private List<FbStory> fbstorieslist = new ArrayList<>();
     private Binding binding;
 
-    /** The views the reply handlers reach: nuY is the story grid, NUT the loader. */
+    /** The views the reply handlers reach: the story grid and the loader. */
     public static final class Binding {
-        public final RecyclerView nuY;
-        public final View NUT;
+        public final RecyclerView fbStories;
+        public final View fbLoader;
 
         Binding(View root) {
-            nuY = root.findViewById(R.id.fb_stories);
-            NUT = root.findViewById(R.id.fb_loader);
+            fbStories = root.findViewById(R.id.fb_stories);
+            fbLoader = root.findViewById(R.id.fb_loader);
         }
     }
 
