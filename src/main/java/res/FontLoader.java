@@ -9,8 +9,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 /** ResourcesCompat's font loading. */
 public final class FontLoader {
-    public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
-
     // ResourcesCompat.getFont is the public form of this call with (null, true, false).
     public static Typeface loadFont(Context context, int id, TypedValue value, int style,
             compat.ResourceCallback callback, Handler handler, boolean isRequestFromLayoutInflator,

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
@@ -110,10 +111,10 @@ public class TaggedHolder implements  content.ContentInfo,
                 2);
     }
 
-    public static TaggedHolder ofStyledAttributesWithStyle(Context context, AttributeSet set, int[] attrs, int i, int i2) {
+    public static TaggedHolder ofStyledAttributesWithStyle(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes) {
         return new TaggedHolder(
                 context,
-                context.obtainStyledAttributes(set, attrs, i, i2),
+                context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes),
                 2);
     }
 
@@ -204,8 +205,8 @@ public class TaggedHolder implements  content.ContentInfo,
     }
 
 
-    public boolean getBooleanAt(int i, boolean z) {
-        return ((TypedArray) secondary).getBoolean(i, z);
+    public boolean getBooleanAt(int i, boolean defaultValue) {
+        return ((TypedArray) secondary).getBoolean(i, defaultValue);
     }
 
     public int getResourceIdAt(int i, int defaultValue) {
@@ -240,8 +241,8 @@ public class TaggedHolder implements  content.ContentInfo,
         return ((TypedArray) secondary).getDrawable(i);
     }
 
-    public float getDimensionAt(int i, float f) {
-        return ((TypedArray) secondary).getDimension(i, f);
+    public float getDimensionAt(int i, float defaultValue) {
+        return ((TypedArray) secondary).getDimension(i, defaultValue);
     }
 
     public int getDimensionPixelSizeAt(int i, int defaultValue) {
@@ -286,7 +287,6 @@ public class TaggedHolder implements  content.ContentInfo,
         }
         Context context = (Context) primary;
         TypedValue value = (TypedValue) tertiary;
-        ThreadLocal threadLocal = FontLoader.typedValueCache;
         if (!context.isRestricted()) {
             return FontLoader.loadFont(
                     context,
@@ -336,10 +336,10 @@ public class TaggedHolder implements  content.ContentInfo,
      * Returns null when the provider is disabled or the lookup throws, for example when a
      * permission is missing.
      */
-    public Location getLastKnownLocationFor(String str) {
+    public Location getLastKnownLocationFor(String provider) {
         try {
-            if (((LocationManager) secondary).isProviderEnabled(str)) {
-                return ((LocationManager) secondary).getLastKnownLocation(str);
+            if (((LocationManager) secondary).isProviderEnabled(provider)) {
+                return ((LocationManager) secondary).getLastKnownLocation(provider);
             }
         } catch (Exception e) {
             Log.d("TwilightManager", "Failed to get last known location", e);
@@ -352,18 +352,18 @@ public class TaggedHolder implements  content.ContentInfo,
      * permission. When both exist the newer one wins, when one exists it is returned, and when
      * neither exists the result is null.
      */
-    public Location getLastKnownLocation2() {
-        Location location = null;
-        Location lastKnownLocationFor = PermissionChecker.checkSelfPermission((Context) primary, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED ? getLastKnownLocationFor("network") : null;
+    public Location getLastKnownLocation() {
+        Location gpsLocation = null;
+        Location networkLocation = PermissionChecker.checkSelfPermission((Context) primary, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED ? getLastKnownLocationFor("network") : null;
         if (PermissionChecker.checkSelfPermission((Context) primary, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
-            location = getLastKnownLocationFor("gps");
+            gpsLocation = getLastKnownLocationFor("gps");
         }
-        return (location == null || lastKnownLocationFor == null) ?
-                location != null ? location :
-                lastKnownLocationFor
-                : location.getTime() > lastKnownLocationFor.getTime() ?
-                location :
-                lastKnownLocationFor;
+        return (gpsLocation == null || networkLocation == null) ?
+                gpsLocation != null ? gpsLocation :
+                networkLocation
+                : gpsLocation.getTime() > networkLocation.getTime() ?
+                gpsLocation :
+                networkLocation;
     }
 
     /**
@@ -402,16 +402,16 @@ public class TaggedHolder implements  content.ContentInfo,
         ((measure.Measure) secondary).verticalDimension = widget.getHeight();
         ((measure.Measure) secondary).measuredNeedsSolverPass = false;
         ((measure.Measure) secondary).measureStrategy = strategy;
-        boolean z = ((measure.Measure) secondary).horizontalBehavior == 3;
-        boolean z2 = ((measure.Measure) secondary).verticalBehavior == 3;
-        boolean z3 = z && widget.dimensionRatio > 0.0f;
-        boolean z4 = z2 && widget.dimensionRatio > 0.0f;
+        boolean horizontalMatchConstraints = ((measure.Measure) secondary).horizontalBehavior == 3;
+        boolean verticalMatchConstraints = ((measure.Measure) secondary).verticalBehavior == 3;
+        boolean horizontalUseRatio = horizontalMatchConstraints && widget.dimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatchConstraints && widget.dimensionRatio > 0.0f;
         // When behavior 3 is combined with a positive dimension ratio and match default 4, the
         // axis is measured as behavior 1.
-        if (z3 && widget.matchConstraintDefaults[0] == 4) {
+        if (horizontalUseRatio && widget.matchConstraintDefaults[0] == 4) {
             ((measure.Measure) secondary).horizontalBehavior = 1;
         }
-        if (z4 && widget.matchConstraintDefaults[1] == 4) {
+        if (verticalUseRatio && widget.matchConstraintDefaults[1] == 4) {
             ((measure.Measure) secondary).verticalBehavior = 1;
         }
         measurer.measure(widget, (measure.Measure) secondary);
@@ -471,12 +471,12 @@ public class TaggedHolder implements  content.ContentInfo,
             }
         }
         int childCount = ((ConstraintLayout) measurer.layout).getChildCount();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            ((ConstraintLayout) measurer.layout).getChildAt(i3);
+        for (int i = 0; i < childCount; i++) {
+            ((ConstraintLayout) measurer.layout).getChildAt(i);
         }
-        int size2 = measurer.helpers().size();
-        if (size2 > 0) {
-            for (int i = 0; i < size2; i++) {
+        int helperCount = measurer.helpers().size();
+        if (helperCount > 0) {
+            for (int i = 0; i < helperCount; i++) {
                 androidx.constraintlayout.widget.ConstraintHelper layoutHelper = measurer.helpers().get(i);
                 Objects.requireNonNull(layoutHelper);
             }
@@ -498,7 +498,7 @@ public class TaggedHolder implements  content.ContentInfo,
     /**
      * True while the stored twilight state is still current, that is, until nextUpdate passes.
      */
-    public boolean isSuppressed() {
+    public boolean isStateValid() {
         return ((TwilightState) tertiary).nextUpdate > System.currentTimeMillis();
     }
 
@@ -512,7 +512,7 @@ public class TaggedHolder implements  content.ContentInfo,
     /**
      * The next update falls one minute after the next sunrise or sunset. With sunrise 06:00 and
      * sunset 20:00: at 14:00 it is 20:01, at 21:00 it is tomorrow's sunrise plus one minute, and
-     * at 05:00 it is 06:01. 86400000 ms is one day.
+     * at 05:00 it is 06:01.
      */
     public void updateLocation(Location location) {
         TwilightState twilightState = (TwilightState) tertiary;
@@ -525,18 +525,18 @@ public class TaggedHolder implements  content.ContentInfo,
         // The calculator is a shared singleton, and each calculate call overwrites sunrise, sunset
         // and state. isNight and todaySunrise/todaySunset must therefore be read before the next
         // call.
-        calculator.calculate(currentTimeMillis - 86400000L, location.getLatitude(), location.getLongitude());
+        calculator.calculate(currentTimeMillis - DateUtils.DAY_IN_MILLIS, location.getLatitude(), location.getLongitude());
         calculator.calculate(currentTimeMillis, location.getLatitude(), location.getLongitude());
         boolean isNight = calculator.state == 1;
         long todaySunrise = calculator.sunrise;
         long todaySunset = calculator.sunset;
 
-        calculator.calculate(currentTimeMillis + 86400000L, location.getLatitude(), location.getLongitude());
+        calculator.calculate(currentTimeMillis + DateUtils.DAY_IN_MILLIS, location.getLatitude(), location.getLongitude());
         long tomorrowSunrise = calculator.sunrise;
         // A sunrise or sunset of -1 means no such event today. The state is then recomputed after
         // 12 hours (43200000 ms).
         long nextUpdate = todaySunrise != -1L && todaySunset != -1L
-                ? (currentTimeMillis > todaySunset ? tomorrowSunrise + 0L : currentTimeMillis > todaySunrise ? todaySunset + 0L : todaySunrise + 0L) + 60000L
+                ? (currentTimeMillis > todaySunset ? tomorrowSunrise : currentTimeMillis > todaySunrise ? todaySunset : todaySunrise) + DateUtils.MINUTE_IN_MILLIS
                 : currentTimeMillis + 43200000L;
         twilightState.isNight = isNight;
         twilightState.nextUpdate = nextUpdate;
@@ -558,14 +558,14 @@ public class TaggedHolder implements  content.ContentInfo,
      * Null arrays are skipped. An entry that cannot be read is logged and skipped, and the
      * remaining entries are still added.
      */
-    public void addInfluences(List list, JSONArray jSONArray, attribution.Channel channel) {
-        if (jSONArray != null) {
-            int length = jSONArray.length();
+    public void addInfluences(List list, JSONArray ids, attribution.Channel channel) {
+        if (ids != null) {
+            int length = ids.length();
             for (int i = 0; i < length; i++) {
                 try {
-                    String string = jSONArray.getString(i);
-                    check.Preconditions.checkNotNull(string, "influenceId");
-                    list.add(new outcome.Influence(string, channel));
+                    String influenceId = ids.getString(i);
+                    check.Preconditions.checkNotNull(influenceId, "influenceId");
+                    list.add(new outcome.Influence(influenceId, channel));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -614,15 +614,15 @@ public class TaggedHolder implements  content.ContentInfo,
     public void fetchTwitterVideo() {
         request.RequestBuilder builder = new request.RequestBuilder("https://media-fetch.example/fetch/index.php");
 
-        String str = (String) secondary;
+        String url = (String) secondary;
         String statusId;
 
-        if (!str.contains("?")) {
-            String substring = str.substring(str.indexOf("status"));
-            statusId = substring.substring(substring.indexOf("/") + 1);
+        if (!url.contains("?")) {
+            String fromStatus = url.substring(url.indexOf("status"));
+            statusId = fromStatus.substring(fromStatus.indexOf("/") + 1);
         } else {
-            String substring3 = str.substring(str.indexOf("status"));
-            statusId = substring3.substring(substring3.indexOf("/") + 1, substring3.indexOf("?"));
+            String fromStatus = url.substring(url.indexOf("status"));
+            statusId = fromStatus.substring(fromStatus.indexOf("/") + 1, fromStatus.indexOf("?"));
         }
         builder.queryParams.put("id", statusId);
         builder.priority = 3;
@@ -640,9 +640,9 @@ public class TaggedHolder implements  content.ContentInfo,
     @Override
     public void onSourcesLoaded(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(response);
-            JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-            String sources = jSONObject2.getString("sources");
+            JSONObject json = new JSONObject(response);
+            JSONObject data = json.getJSONObject("data");
+            String sources = data.getString("sources");
             new tasks.MultiTask(29).loadSources(
                     (Context) primary,
                     sources,
@@ -685,7 +685,7 @@ public class TaggedHolder implements  content.ContentInfo,
         Object instance = ((pool.Pool) tertiary).acquire();
         if (instance == null) {
             instance = ((pooling.Factory) primary).create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + instance.getClass());
             }
         }
@@ -742,13 +742,13 @@ public class TaggedHolder implements  content.ContentInfo,
      * Returns the first matching row, or null when there is none. The cursor and the query are
      * released even when reading a column throws.
      */
-    public work.SystemIdInfo findSystemIdInfo(String str) {
+    public work.SystemIdInfo findSystemIdInfo(String workSpecId) {
         work.SystemIdInfo info;
         db.Query query = db.Query.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
-        if (str == null) {
+        if (workSpecId == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, workSpecId);
         }
         ((db.Database) this.primary).assertNotSuspending();
         Cursor cursor = db.DBUtil.query((db.Database) this.primary, query, false, null);
@@ -813,14 +813,14 @@ public class TaggedHolder implements  content.ContentInfo,
             // Prints the nine strength values of the variable in primary, followed by the variable
             // itself.
             case 3:
-                String str = "[ ";
+                String text = "[ ";
                 solver.Variable variable = (solver.Variable) this.primary;
                 if (variable != null) {
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((solver.Variable) this.primary).strengths[i] + " ";
+                        text = text + variable.strengths[i] + " ";
                     }
                 }
-                return str + "] " + this.primary;
+                return text + "] " + this.primary;
         }
 
     }

@@ -113,15 +113,15 @@ public class HolderTest {
         shadowOf(lm).setProviderEnabled("gps", true);
         shadowOf(lm).setLastKnownLocation("network", fix("network", 1000));
         shadowOf(lm).setLastKnownLocation("gps", fix("gps", 2000));
-        assertNull(h.getLastKnownLocation2());
+        assertNull(h.getLastKnownLocation());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        assertEquals("network", h.getLastKnownLocation2().getProvider());
+        assertEquals("network", h.getLastKnownLocation().getProvider());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        assertEquals("gps", h.getLastKnownLocation2().getProvider());
+        assertEquals("gps", h.getLastKnownLocation().getProvider());
         shadowOf(lm).setProviderEnabled("gps", false);
         assertNull(h.getLastKnownLocationFor("gps"));
 
-        assertFalse(h.isSuppressed());
+        assertFalse(h.isStateValid());
         TwilightCalculator.instance = new TwilightCalculator() {
             public void calculate(long time, double latitude, double longitude) {
                 sunrise = time - 3_600_000;
@@ -134,7 +134,7 @@ public class HolderTest {
         TwilightState s = (TwilightState) h.tertiary;
         assertTrue(s.isNight);
         assertTrue(s.nextUpdate >= before + 3_660_000 && s.nextUpdate <= System.currentTimeMillis() + 3_660_000);
-        assertTrue(h.isSuppressed());
+        assertTrue(h.isStateValid());
 
         TwilightCalculator c = new TwilightCalculator();
         c.calculate(1718971200000L, 51.5074, -0.1278);
