@@ -1,7 +1,5 @@
 package app.download.webview;
 
-import android.webkit.WebView;
-
 import callback.ResponseListener;
 
 import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
@@ -33,10 +31,10 @@ public class TikTokMethod2UrlLoader implements ResponseListener {
         switch(this.kind)
         {
             case 0:
-                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                this.webviewMethod.views.webView.loadUrl(body);
                 break;
             default:
-                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                this.webviewMethod.views.webView.loadUrl(body);
                 break;
         }
 
@@ -49,10 +47,10 @@ public class TikTokMethod2UrlLoader implements ResponseListener {
         switch(this.kind)
         {
             case 0:
-                ((WebView)this.webviewMethod.views.webView).loadUrl("http://downloader.example/");
+                this.webviewMethod.views.webView.loadUrl("http://downloader.example/");
                 break;
             default:
-                ((WebView)this.webviewMethod.views.webView).loadUrl("http://downloader.example/");
+                this.webviewMethod.views.webView.loadUrl("http://downloader.example/");
                 break;
         }
 

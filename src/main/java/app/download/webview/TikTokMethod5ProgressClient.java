@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
 
@@ -34,21 +33,21 @@ public class TikTokMethod5ProgressClient extends WebChromeClient
             case 1:
                 // The bar is reshown only while it is hidden and the load is below 100, so a later
                 // load shows it again. For example, 10 shows it, 60 updates it and 100 hides it.
-                if (newProgress < 100 && ((ProgressBar)this.webviewMethod.views.progressBar).getVisibility() == View.GONE) {
-                    ((ProgressBar)this.webviewMethod.views.progressBar).setVisibility(View.VISIBLE);
+                if (newProgress < 100 && this.webviewMethod.views.progressBar.getVisibility() == View.GONE) {
+                    this.webviewMethod.views.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar)this.webviewMethod.views.progressBar).setProgress(newProgress);
+                this.webviewMethod.views.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar)this.webviewMethod.views.progressBar).setVisibility(View.GONE);
+                    this.webviewMethod.views.progressBar.setVisibility(View.GONE);
                 }
                 break;
             case 3:
-                if (newProgress < 100 && ((ProgressBar)this.webviewMethod.views.progressBar).getVisibility() == View.GONE) {
-                    ((ProgressBar)this.webviewMethod.views.progressBar).setVisibility(View.VISIBLE);
+                if (newProgress < 100 && this.webviewMethod.views.progressBar.getVisibility() == View.GONE) {
+                    this.webviewMethod.views.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar)this.webviewMethod.views.progressBar).setProgress(newProgress);
+                this.webviewMethod.views.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar)this.webviewMethod.views.progressBar).setVisibility(View.GONE);
+                    this.webviewMethod.views.progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -80,7 +79,7 @@ public class TikTokMethod5ProgressClient extends WebChromeClient
      * dismissal denies it.
      */
     private void confirmPermissionRequest(final PermissionRequest request) {
-        new AlertDialog.Builder(((ProgressBar)this.webviewMethod.views.progressBar).getContext())
+        new AlertDialog.Builder(this.webviewMethod.views.progressBar.getContext())
                 .setMessage(String.valueOf(request.getOrigin()) + "\n" + TextUtils.join(", ", request.getResources()))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> request.grant(request.getResources()))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> request.deny())

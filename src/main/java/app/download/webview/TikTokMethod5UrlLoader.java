@@ -1,7 +1,5 @@
 package app.download.webview;
 
-import android.webkit.WebView;
-
 import callback.ResponseListener;
 
 import com.at.savefromnet.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
@@ -33,10 +31,10 @@ public class TikTokMethod5UrlLoader implements ResponseListener {
         switch(this.kind)
         {
             case 0:
-                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                this.webviewMethod.views.webView.loadUrl(body);
                 break;
             default:
-                ((WebView)this.webviewMethod.views.webView).loadUrl(body);
+                this.webviewMethod.views.webView.loadUrl(body);
                 break;
         }
 
@@ -49,10 +47,10 @@ public class TikTokMethod5UrlLoader implements ResponseListener {
         switch(this.kind)
         {
             case 0:
-                ((WebView)this.webviewMethod.views.webView).loadUrl("https://tiktokdownload.online/");
+                this.webviewMethod.views.webView.loadUrl("https://tiktokdownload.online/");
                 break;
             default:
-                ((WebView)this.webviewMethod.views.webView).loadUrl("https://tiktokdownload.online/");
+                this.webviewMethod.views.webView.loadUrl("https://tiktokdownload.online/");
                 break;
         }
 
