@@ -167,15 +167,12 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
         switch (siteType)
         {
             case 0:
-                String myres = "wojfdjhfdjhtik yyyy " + response;
-                System.out.println(myres);
+                System.out.println("wojfdjhfdjhtik yyyy " + response);
                 try {
                     // Any failure from here on (empty items list, missing fields, wrong type)
                     // drops to the catch, which shows the private-URL dialog.
-                    Object obj = new Gson().fromJson(response.toString(),new ModelInstaWithLoginTypeToken().getType());
-                    ModelInstaWithLogin modelGetEdgetoNode = (ModelInstaWithLogin) obj;
-                    String myres1 = "workkkkk777 " + modelGetEdgetoNode.getItems().get(0).getCode();
-                    System.out.println(myres1);
+                    ModelInstaWithLogin modelGetEdgetoNode = new Gson().fromJson(response.toString(),new ModelInstaWithLoginTypeToken().getType());
+                    System.out.println("workkkkk777 " + modelGetEdgetoNode.getItems().get(0).getCode());
                     // Media type 8 downloads every carousel entry. Any other type downloads only
                     // the first item.
                     if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
@@ -186,13 +183,13 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                         // (.mp4). Every other type is saved as the first image candidate (.png).
                         for (; k <= siderCarasousel.size() - 1; k++) {
                             if (siderCarasousel.get(k).getMediaType() == 2) {
-                                String mhtml = siderCarasousel.get(k).getVideoVersions().get(0).geturl();
+                                String mediaUrl = siderCarasousel.get(k).getVideoVersions().get(0).geturl();
                                 // InstagramSave.videoUrl holds the URL only while the download
                                 // is queued and is reset to "" afterwards.
-                                InstagramSave.videoUrl = mhtml;
+                                InstagramSave.videoUrl = mediaUrl;
                                 // The file name is the username, "_", and then the name taken from
                                 // the URL.
-                                MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
+                                MediaDownloader.download(context, mediaUrl, myname + Checks.fileNameFromUrl(mediaUrl), ".mp4");
                                 // Each dismiss has its own catch, so a failure there neither stops
                                 // the loop nor reaches the outer catch and its dialog.
                                 try {
@@ -202,9 +199,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                                 }
                                 InstagramSave.videoUrl = "";
                             } else {
-                                String mhtml = siderCarasousel.get(k).getImageVersions2().getCandidates().get(0).geturl();
-                                InstagramSave.photoUrl = mhtml;
-                                MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
+                                String mediaUrl = siderCarasousel.get(k).getImageVersions2().getCandidates().get(0).geturl();
+                                InstagramSave.photoUrl = mediaUrl;
+                                MediaDownloader.download(context, mediaUrl, myname + Checks.fileNameFromUrl(mediaUrl), ".png");
                                 InstagramSave.photoUrl = "";
                                 try {
                                     InstagramSave.progressDialog.dismiss();
@@ -217,9 +214,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                         Item mditem = modelGetEdgetoNode.getItems().get(0);
                         String myname = modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_";
                         if (mditem.getMediaType() == 2) {
-                            String mhtml = mditem.getVideoVersions().get(0).geturl();
-                            InstagramSave.videoUrl = mhtml;
-                            MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".mp4");
+                            String mediaUrl = mditem.getVideoVersions().get(0).geturl();
+                            InstagramSave.videoUrl = mediaUrl;
+                            MediaDownloader.download(context, mediaUrl, myname + Checks.fileNameFromUrl(mediaUrl), ".mp4");
                             try {
                                 InstagramSave.progressDialog.dismiss();
                             } catch (Exception ignored) {
@@ -227,9 +224,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                             }
                             InstagramSave.videoUrl = "";
                         } else {
-                            String mhtml = mditem.getImageVersions2().getCandidates().get(0).geturl();
-                            InstagramSave.photoUrl = mhtml;
-                            MediaDownloader.download(context, mhtml, myname + Checks.fileNameFromUrl(mhtml), ".png");
+                            String mediaUrl = mditem.getImageVersions2().getCandidates().get(0).geturl();
+                            InstagramSave.photoUrl = mediaUrl;
+                            MediaDownloader.download(context, mediaUrl, myname + Checks.fileNameFromUrl(mediaUrl), ".png");
                             try {
                                 InstagramSave.progressDialog.dismiss();
                             } catch (Exception ignored) {
@@ -269,12 +266,12 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    JSONArray songlink = json1.getJSONArray("songlinks");
-                    String gaanalink = songlink.getJSONObject(0).getString("songurl");
-                    System.out.println("wojfdjhfdjh " + gaanalink);
+                    JSONArray songLinks = json1.getJSONArray("songlinks");
+                    String songUrl = songLinks.getJSONObject(0).getString("songurl");
+                    System.out.println("wojfdjhfdjh " + songUrl);
                     // Saved names are a site prefix plus the current time in milliseconds. This
                     // keeps repeated downloads from reusing a name.
-                    MediaDownloader.download(context, gaanalink, "Gaana_" + System.currentTimeMillis(), ".mp3");
+                    MediaDownloader.download(context, songUrl, "Gaana_" + System.currentTimeMillis(), ".mp3");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -284,12 +281,12 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    JSONArray songlink = json1.getJSONArray("item_list");
+                    JSONArray items = json1.getJSONArray("item_list");
                     // Takes the first entry of url_list. An empty list throws and goes to the
                     // catch.
-                    String gaanalink = songlink.getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(0);
-                    System.out.println("wojfdjhfdjh " + gaanalink);
-                    MediaDownloader.download(context, gaanalink, "Douyin_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = items.getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(0);
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Douyin_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -301,9 +298,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    String repova = json1.getString("url");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Popcornflex_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = json1.getString("url");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Popcornflex_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
                     e.printStackTrace();
@@ -314,9 +311,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    String repova = json1.getJSONObject("video").getJSONObject("src").getString("HQ");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Veoh_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = json1.getJSONObject("video").getJSONObject("src").getString("HQ");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Veoh_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -330,9 +327,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                     JSONObject json1 = new JSONObject(response.toString());
                     // Index 3 of bandwidthParsedVideos is used. A list with fewer than four
                     // entries throws and goes to the catch.
-                    String repova = json1.getJSONObject("payload").getJSONArray("d").getJSONObject(0).getJSONArray("bandwidthParsedVideos").getJSONObject(3).getString("url");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Moj_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = json1.getJSONObject("payload").getJSONArray("d").getJSONObject(0).getJSONArray("bandwidthParsedVideos").getJSONObject(3).getString("url");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Moj_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -345,9 +342,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
                     // post_video is a path relative to this fixed storage base.
-                    String repova = "https://bucket-fairtok.s3.ap-south-1.amazonaws.com/" + json1.getString("post_video");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Fairtok_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = "https://bucket-fairtok.s3.ap-south-1.amazonaws.com/" + json1.getString("post_video");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Fairtok_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -358,9 +355,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    String repova = json1.getJSONObject("data").getJSONObject("media").getJSONObject("mp4").getString("url");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Vlipsy_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = json1.getJSONObject("data").getJSONObject("media").getJSONObject("mp4").getString("url");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Vlipsy_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     DownloadVideosMain.dismissProgress();
 
@@ -373,9 +370,9 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
                 DownloadVideosMain.dismissProgress();
                 try {
                     JSONObject json1 = new JSONObject(response.toString());
-                    String repova = json1.getJSONObject("payload").getJSONObject("d").getString("v");
-                    System.out.println("wojfdjhfdjh " + repova);
-                    MediaDownloader.download(context, repova, "Sharechat_" + System.currentTimeMillis(), ".mp4");
+                    String videoUrl = json1.getJSONObject("payload").getJSONObject("d").getString("v");
+                    System.out.println("wojfdjhfdjh " + videoUrl);
+                    MediaDownloader.download(context, videoUrl, "Sharechat_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DownloadVideosMain.dismissProgress();
@@ -387,13 +384,11 @@ public class DownloadHandler implements OpenHelperFactory, DataFetcherFactory, J
     public void onErrorResponse(ANError error) {
         switch (siteType){
             case 0:
-                String myres = "myresponseis111 exp " + error.getMessage();
-                System.out.println(myres);
+                System.out.println("myresponseis111 exp " + error.getMessage());
                 // Everything here shares one silent catch. If the progress dialog's dismiss throws, the dialog is
                 // not shown and nothing is logged.
                 try {
-                    String myres1 = "response1122334455:   " + "Failed1 "+ error.getMessage();
-                    System.out.println(myres1);
+                    System.out.println("response1122334455:   " + "Failed1 "+ error.getMessage());
 
                     InstagramSave.progressDialog.dismiss();
                     MessageDialog builder = new DialogBuilder(context).create();
