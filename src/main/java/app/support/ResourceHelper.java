@@ -1,10 +1,8 @@
 package app.support;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.CardViewDelegateImpl;
-import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -91,19 +89,19 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
             byte directionality = Character.getDirectionality(charAt);
             // Character.DIRECTIONALITY_LEFT_TO_RIGHT gives 1. RIGHT_TO_LEFT and
             // RIGHT_TO_LEFT_ARABIC give 0.
-            if (directionality == 0) {
+            if (directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                 state = 1;
-            } else if (directionality != 1) {
-                if (directionality != 2) {
+            } else if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT) {
+                if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     switch (directionality) {
                         // LRE/LRO count as left-to-right, and RLE/RLO as right-to-left. Weak,
                         // neutral and undefined (-1) classes keep scanning.
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             state = 1;
                             break;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             state = 0;
                             break;
                         default:
@@ -196,13 +194,13 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
         // The range [fromIndex, toIndex) must hold at least one key, otherwise this throws
         // IllegalArgumentException.
         if ((fromIndex < toIndex ? 1 : 0) == 0) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         }
         for (int index = fromIndex; index < toIndex; index++) {
             // Every key in the range must be at least byteIndex bytes long, because this node
             // reads the byte at byteIndex.
             if (!(list.get(index).size() >= byteIndex)) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
         }
         ByteSequence firstByteString = list.get(fromIndex);
@@ -302,7 +300,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
                 sink.writeInt(values.get(fromIndex).intValue());
                 return;
             }
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         ByteSink childNode = new ByteSink();
         sink.writeInt((int) (trieSize(childNode) + trieSize2) * -1);
@@ -442,7 +440,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
 
     public void setRadius(CardViewDelegateImpl delegate, float radius) {
         RoundRectBackground background = getCardState(delegate);
-        boolean useCompatPadding = ((CardView) delegate.cardView).getUseCompatPadding();
+        boolean useCompatPadding = delegate.cardView.getUseCompatPadding();
         boolean preventCornerOverlap = delegate.getPreventCornerOverlap();
         // The background is rebuilt and invalidated only when radius or a padding flag changed.
         // Padding is recomputed every time.
@@ -461,7 +459,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
     }
 
     public RoundRectBackground getCardState(CardViewDelegateImpl delegate) {
-        return (RoundRectBackground) ((Drawable) delegate.cardBackground);
+        return (RoundRectBackground) delegate.cardBackground;
     }
 
     public int delimiterOffset(String input, String delimiters, int startIndex) {
@@ -478,7 +476,7 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
 
     public void updatePadding(CardViewDelegateImpl delegate) {
         // Without compat padding the card gets no shadow padding at all.
-        if (!((CardView) delegate.cardView).getUseCompatPadding()) {
+        if (!delegate.cardView.getUseCompatPadding()) {
             delegate.setShadowPadding(0, 0, 0, 0);
             return;
         }
@@ -486,8 +484,8 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
         float maxRadius = getCardState(delegate).maxRadius;
         // Padding is rounded up to whole pixels, so 3.2 becomes 4. Left/right and top/bottom use
         // the same values.
-        int horizontal = (int) Math.ceil((double) ShadowPadding.horizontalPadding(radius, maxRadius, delegate.getPreventCornerOverlap()));
-        int vertical = (int) Math.ceil((double) ShadowPadding.verticalPadding(radius, maxRadius, delegate.getPreventCornerOverlap()));
+        int horizontal = (int) Math.ceil(ShadowPadding.horizontalPadding(radius, maxRadius, delegate.getPreventCornerOverlap()));
+        int vertical = (int) Math.ceil(ShadowPadding.verticalPadding(radius, maxRadius, delegate.getPreventCornerOverlap()));
         delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
@@ -510,11 +508,11 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
 
     public List<String> filterProtocols(List<? extends HttpProtocol> list) {
         ArrayList filtered = new ArrayList();
-        for (Object obj : list) {
+        for (HttpProtocol protocol : list) {
             // HTTP_1_0 is dropped. The remaining protocols keep their order and are listed by
             // their toString names.
-            if (((HttpProtocol) obj) != HttpProtocol.HTTP_1_0) {
-                filtered.add(obj);
+            if (protocol != HttpProtocol.HTTP_1_0) {
+                filtered.add(protocol);
             }
         }
         ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
@@ -539,12 +537,12 @@ public class ResourceHelper implements ValueConverter, CardViewOps, DirectionAlg
 
     public byte[] serializeHeaders(List<? extends HttpProtocol> list) throws EOFException {
         ByteSink sink = new ByteSink();
-        for (String str : filterProtocols(list)) {
+        for (String name : filterProtocols(list)) {
             // Each name is prefixed by one length byte. The prefix is the char count, which equals
             // the UTF-8 byte count for ASCII names; for example, "h2" is written as 2 followed by
             // 'h' and '2'.
-            sink.writeByte(str.length());
-            sink.writeUtf8(str);
+            sink.writeByte(name.length());
+            sink.writeUtf8(name);
         }
         return sink.readByteArray();
     }
