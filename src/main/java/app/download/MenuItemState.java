@@ -109,8 +109,6 @@ public class MenuItemState {
                         + "be used within a restricted context");
             }
 
-            // reads the listener's static parameter types before it is built
-            Object parameterTypes = InflatedClickListener.PARAMETER_TYPES;
             // The owner that receives the onClick call is found once and cached on the inflater
             // for later items.
             if (owner.realOwner == null) {

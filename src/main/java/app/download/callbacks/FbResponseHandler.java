@@ -38,8 +38,8 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
     public final int kind;
     public final DownloadMainFragment fragment;
 
-    public FbResponseHandler(DownloadMainFragment fragment, int i) {
-        this.kind = i;
+    public FbResponseHandler(DownloadMainFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -48,13 +48,13 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(response, "response");
-                String obj = response.toString();
-                Checks.checkNotNullExpressionValue(obj, "response.toString()");
-                System.out.println("myresponseis111 eeee " + obj);
+                String body = response.toString();
+                Checks.checkNotNullExpressionValue(body, "response.toString()");
+                System.out.println("myresponseis111 eeee " + body);
                 try {
                     Type type = new ModelInstaWithLoginTypeToken().getType();
                     Checks.checkNotNullExpressionValue(type, "object : TypeToken<ModelInstaWithLogin?>() {}.type");
-                    Object fromJson = new Gson().fromJson(obj, type);
+                    Object fromJson = new Gson().fromJson(body, type);
                     Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …                        )");
                     ModelInstaWithLogin modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
                     // Only the first item is read. An empty items list throws here and ends in the
@@ -120,8 +120,7 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String str = "myresponseis111 try exp " + e.getMessage();
-                    System.out.println((Object) str);
+                    System.out.println("myresponseis111 try exp " + e.getMessage());
                     Activity activity = this.fragment.myselectedActivity;
                     if (activity != null) {
                         activity.runOnUiThread(new FragmentTask(this.fragment, 20));
@@ -133,10 +132,9 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
                 Checks.checkNotNullParameter(response, "response");
                 try {
                     Log.e("tag55", response.toString());
-                    DownloadMainFragment downloadMainFragment = this.fragment;
                     List<FbStory> stories = FbStory.parseBulk(response.toString());
                     Checks.checkNotNullExpressionValue(stories, "parseBulk(response.toString())");
-                    downloadMainFragment.setFbstorieslist(stories);
+                    this.fragment.setFbstorieslist(stories);
                     this.fragment.fbstory_adapter = new FbStoryAdapter(this.fragment.myselectedActivity, this.fragment.getFbstorieslist());
                     RecyclerView recyclerView = this.fragment.getBinding().fbStories;
                     Context context = this.fragment.getContext();
@@ -202,8 +200,7 @@ public final class FbResponseHandler implements JsonResponseListener, ErrorListe
         switch (this.kind) {
             case 0:
                 Checks.checkNotNullParameter(error, "error");
-                String str = "myresponseis111 exp " + error.getMessage();
-                System.out.println((Object) str);
+                System.out.println("myresponseis111 exp " + error.getMessage());
                 Activity activity = this.fragment.myselectedActivity;
                 if (activity != null) {
                     activity.runOnUiThread(new FragmentTask(this.fragment, 16));

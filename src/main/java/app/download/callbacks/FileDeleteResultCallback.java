@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
 
 import com.at.savefromnet.R;
 
@@ -28,7 +27,7 @@ public final class FileDeleteResultCallback
 
     @Override
     public void onRefresh() {
-        // A fresh list is assigned before loadFiles, so the reload starts from empty. The spinner
+        // A fresh list is assigned before loadImages, so the reload starts from empty. The spinner
         // is stopped only after loading returns.
         owner.images = new ArrayList<>();
         owner.loadImages();
@@ -38,16 +37,14 @@ public final class FileDeleteResultCallback
     @Override
     public void onActivityResult(Object obj) {
 
-        Fragment fragment = owner;
-
         ActivityResult result = (ActivityResult) obj;
 
         // Only RESULT_OK shows the toast; cancelled results stay silent. The argument must be an
         // ActivityResult or the cast throws.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Toast.makeText(
-                    fragment.requireActivity(),
-                    fragment.requireActivity().getString(R.string.file_del),
+                    owner.requireActivity(),
+                    owner.requireActivity().getString(R.string.file_del),
                     Toast.LENGTH_SHORT
             ).show();
         }

@@ -28,8 +28,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
-                String str = this.url;
-                Context context = this.context;
                 Thread thread = DownloadVideosMain.fetchThread;
                 // Only one fetch is tracked in fetchThread, so a running one is interrupted before
                 // the field is replaced.
@@ -37,20 +35,18 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // Thread.stop() is unsupported on Android, so ask the running fetch to end instead
                     DownloadVideosMain.fetchThread.interrupt();
                 }
-                DownloadVideosMain.fetchThread = new MediaFetchTask(str, context, 0);
+                DownloadVideosMain.fetchThread = new MediaFetchTask(this.url, this.context, 0);
                 DownloadVideosMain.fetchThread.start();
                 return;
             default:
                 this.dialog.dismiss();
-                String str2 = this.url;
-                Context context2 = this.context;
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str2);
-                Thread thread2 = DownloadVideosMain.fetchThread;
-                if (thread2 != null && thread2.isAlive()) {
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + this.url);
+                Thread runningThread = DownloadVideosMain.fetchThread;
+                if (runningThread != null && runningThread.isAlive()) {
                     // Thread.stop() is unsupported on Android, so ask the running fetch to end instead
                     DownloadVideosMain.fetchThread.interrupt();
                 }
-                DownloadVideosMain.fetchThread = new MediaFetchTask(str2, context2, 1);
+                DownloadVideosMain.fetchThread = new MediaFetchTask(this.url, this.context, 1);
                 DownloadVideosMain.fetchThread.start();
                 return;
         }

@@ -85,7 +85,7 @@ public class VideoLinkTask extends AsyncTask {
                 String[] urls = (String[]) args;
                 try {
                     PageConnection pageConnection = new PageConnection(urls[0]);
-                    RequestOptions options = (RequestOptions) pageConnection.request;
+                    RequestOptions options = pageConnection.request;
                     options.setHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/84.0.4147.105 Safari/537.36");
                     // If loading fails, results stays null, so onPostExecute gets null and ends in
                     // its catch branch with the error toast.
@@ -208,8 +208,8 @@ public class VideoLinkTask extends AsyncTask {
 
                     ((ArrayList) this.results).add(videoModel2);
                     FbVideoDownloader fbVideoDownloader = (FbVideoDownloader) this.host;
-                    // The HD link is also kept on the host in matag.
-                    fbVideoDownloader.matag = hdLink;
+                    // The HD link is also kept on the host.
+                    fbVideoDownloader.hdLink = hdLink;
                     return Boolean.TRUE;
                 } catch (Exception e) {
                     return success;
@@ -225,8 +225,8 @@ public class VideoLinkTask extends AsyncTask {
                     HtmlElement page = pageConnection.post();
                     // Links are picked by position, the fifth anchor as SD and the sixth as HD, so
                     // this depends on the page's anchor order.
-                    String sdLink = ((HtmlElement) page.selectByTag("a").get(4)).getAttribute("href");
-                    String hdLink = ((HtmlElement) page.selectByTag("a").get(5)).getAttribute("href");
+                    String sdLink = page.selectByTag("a").get(4).getAttribute("href");
+                    String hdLink = page.selectByTag("a").get(5).getAttribute("href");
 
                     Log.e("TextLink myrrr 0.5 ", hdLink);
                     Log.e("TextLink myrrr 0 ", sdLink);

@@ -75,7 +75,7 @@ public class VideoLinksTest {
         VideoLinkTask task = new VideoLinkTask(fb, new VideoLinkRequest());
         assertTrue(task.fetchVideoLinks());
         assertEquals("URLz=https%3A%2F%2Ffb.example%2Fv%2F1", form);
-        assertEquals("http://v.example/hd.mp4", fb.matag);
+        assertEquals("http://v.example/hd.mp4", fb.hdLink);
         task.showQualityDialog(true);
         assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         assertEquals("http://v.example/sd.mp4", clickRow(1));
