@@ -2,5 +2,5 @@ package openhelper;
 
 /** Makes an open helper for a configuration (androidx.sqlite's open-helper factory). */
 public interface HelperFactory {
-    OpenHelper createRequest(HelperConfig config);
+    OpenHelper create(HelperConfig config);
 }

@@ -5,7 +5,7 @@ public interface OpenHelperFactory extends openhelper.HelperFactory {
     OpenHelper buildConfiguration(OpenHelperConfiguration config);
 
     @Override
-    default openhelper.OpenHelper createRequest(openhelper.HelperConfig config) {
+    default openhelper.OpenHelper create(openhelper.HelperConfig config) {
         return buildConfiguration(config);
     }
 }

@@ -772,13 +772,13 @@ public class TaggedHolder implements  content.ContentInfo,
      * in secondary are passed through.
      */
     @Override
-    public openhelper.OpenHelper createRequest(openhelper.HelperConfig config) {
+    public openhelper.OpenHelper create(openhelper.HelperConfig config) {
         return new db.FileOpenHelper(
                 config.context,
                 (String) primary,
                 (File) secondary,
                 config.callback.version,
-                ((openhelper.HelperFactory) tertiary).createRequest(config));
+                ((openhelper.HelperFactory) tertiary).create(config));
     }
 
     public store.Registry getOrCreateState() {

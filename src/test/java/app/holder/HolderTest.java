@@ -186,11 +186,11 @@ public class HolderTest {
         };
         TaggedHolder copy = new TaggedHolder(null, file, (openhelper.HelperFactory) c ->
                 new DatabaseOpenHelper(c.context, c.name, c.callback, false), 0, (text.Strings) null);
-        Cursor c = copy.createRequest(new HelperConfig(app, "app.db", callback)).getReadableDatabase().query("SELECT v FROM t");
+        Cursor c = copy.create(new HelperConfig(app, "app.db", callback)).getReadableDatabase().query("SELECT v FROM t");
         assertTrue(c.moveToFirst());
         assertEquals("copied", c.getString(0));
         TaggedHolder dh = new TaggedHolder(null, file, new DownloadHandler(app, 0), 0, null);
-        assertThrows(IllegalArgumentException.class, () -> dh.createRequest(new HelperConfig(app, "", callback)));
+        assertThrows(IllegalArgumentException.class, () -> dh.create(new HelperConfig(app, "", callback)));
     }
 
     private widgets.Widget widget(int h, int v, widgets.WidgetContainer c) {
