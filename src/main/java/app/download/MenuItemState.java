@@ -171,22 +171,22 @@ public class MenuItemState {
         boolean isCompatItem = item instanceof SupportMenuItem;
         if (isCompatItem) {
             ((SupportMenuItem) item).setContentDescription(contentDescription);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setContentDescription(contentDescription);
         }
         if (isCompatItem) {
             ((SupportMenuItem) item).setTooltipText(tooltipText);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setTooltipText(tooltipText);
         }
         if (isCompatItem) {
             ((SupportMenuItem) item).setAlphabeticShortcut(alphabeticShortcut, alphabeticModifiers);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setAlphabeticShortcut(alphabeticShortcut, alphabeticModifiers);
         }
         if (isCompatItem) {
             ((SupportMenuItem) item).setNumericShortcut(numericShortcut, numericModifiers);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             item.setNumericShortcut(numericShortcut, numericModifiers);
         }
         // A null tint mode or tint list is not applied, so the item keeps whatever tint it already
@@ -194,14 +194,14 @@ public class MenuItemState {
         if (iconTintMode != null) {
             if (isCompatItem) {
                 ((SupportMenuItem) item).setIconTintMode(iconTintMode);
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 item.setIconTintMode(iconTintMode);
             }
         }
         if (iconTintList != null) {
             if (isCompatItem) {
                 ((SupportMenuItem) item).setIconTintList(iconTintList);
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 item.setIconTintList(iconTintList);
             }
         }

@@ -93,7 +93,7 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
    public String extract(Object input) {
       // Every branch that finds nothing returns an empty string, never null.
       String VALUE = "";
-      int i = Build.VERSION.SDK_INT;
+      int sdkVersion = Build.VERSION.SDK_INT;
       switch (kind) {
          case 1:
             ApplicationInfo applicationInfo = ((Context) input).getApplicationInfo();
@@ -103,7 +103,7 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
             ApplicationInfo applicationInfo2 = ((Context) input).getApplicationInfo();
             // ApplicationInfo.minSdkVersion exists only from API 24. Below that, the result is the
             // empty string.
-            return applicationInfo2 != null && i >= 24 ? String.valueOf(applicationInfo2.minSdkVersion) : VALUE;
+            return applicationInfo2 != null && sdkVersion >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo2.minSdkVersion) : VALUE;
 
          case 3:
             Context context = (Context) input;
@@ -114,9 +114,9 @@ public final class FirebaseLambdaFunctions implements OnUserEarnedRewardListener
                VALUE = "tv";
             } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                VALUE = "watch";
-            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+            } else if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                VALUE = "auto";
-            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+            } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                VALUE = "embedded";
             }
             return VALUE;
